@@ -1,0 +1,6 @@
+package com.altenix.medicaluser.ui;
+
+import com.android.frame.ui.BaseActivity;
+
+public abstract class BaseAty extends BaseActivity {
+}
