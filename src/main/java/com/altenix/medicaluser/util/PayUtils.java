@@ -27,7 +27,7 @@ import com.android.frame.view.dialog.FormBotomDialogBuilder;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.alipay.AliPay;
 import com.altenix.medicaluser.bean.PayInfo;
-import com.altenix.medicaluser.bean.WxParams;
+import com.altenix.medicaluser.entity.CommitPayOrderInfo;
 import com.altenix.medicaluser.http.Base;
 import com.altenix.medicaluser.wxapi.WXPay;
 
@@ -306,8 +306,8 @@ public class PayUtils implements HttpListener, AliPay.AliPayCallBack {
             // Set before handing over to WeChat so that the host's later findPayResult call
             // queries the result.
             isThreedPay = true;
-            WxParams params = AppJsonUtil.getObject(result, WxParams.class);
-            WXPay wxPay = new WXPay();
+            CommitPayOrderInfo.WXBean params = AppJsonUtil.getObject(result, CommitPayOrderInfo.WXBean.class);
+            WXPay wxPay = new WXPay(params.getAppid());
             wxPay.pay(params);
         }
     }

@@ -27,7 +27,7 @@ public class AppConfig {
     public static final String NOTIFY_URL_ZFB = "http://app.medical.example/api.php/app/Order/callbackAliPay";
 
     public static final String getRequstUrl(String cls, String fun) {
-        return BASE_URL + "/" + cls + "/" + fun;
+        return BASE_URL + cls + "/" + fun;
     }
 
     public static void printExLogger(Exception ex) {

@@ -961,4 +961,14 @@ public class MinePostConfig {
         httpUtils.doCall(OldAppConfig.getNewRequstUrl("PrivateDoctor", "doctorService"), params, httpListener, i);
 
     }
+
+    /**
+     * The old server's URL builder (config/AppConfig, act/op); the PrivateDoctor calls build
+     * Controller/action URLs on this package's AppConfig instead.
+     */
+    private static class OldAppConfig extends com.altenix.medicaluser.config.AppConfig {
+        static String getNewRequstUrl(String cls, String fun) {
+            return AppConfig.getRequstUrl(cls, fun);
+        }
+    }
 }

@@ -28,7 +28,7 @@ import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.DensityUtils;
 import com.android.frame.util.Toolkit;
 import com.altenix.medicaluser.R;
-import com.altenix.medicaluser.adapter.DoctorLibAdapter;
+import com.altenix.medicaluser.adapter.IndexDoctorLibAdapter;
 import com.altenix.medicaluser.adapter.ItemDialogAdapter;
 import com.altenix.medicaluser.adapter.ScreenChildKSAdapter;
 import com.altenix.medicaluser.adapter.ScreenKSAdapter;
@@ -98,7 +98,7 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
     @Bind(R.id.linerly_search)
     LinearLayout                  linerlySearch;
 
-    private DoctorLibAdapter adapter;
+    private IndexDoctorLibAdapter adapter;
     private ScreenKSAdapter  ksAdapter;//科室第一集adapter
     private List<DoctorInfo> list;
 
@@ -164,7 +164,7 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
         loadMoreListViewContainer.loadMoreFinish(false, true);
         loadMoreListViewContainer.setLoadMoreHandler(this);
         list = new ArrayList<>();
-        adapter = new DoctorLibAdapter(this, list, R.layout.index_doctorlib_item);
+        adapter = new IndexDoctorLibAdapter(this, list, R.layout.index_doctorlib_item);
         listview.setAdapter(adapter);
         listview.setEmptyView(llEmpty);
         listview.setDivider(new ColorDrawable(getResources().getColor(R.color.divider_color)));

@@ -33,7 +33,7 @@ import com.altenix.medicaluser.adapter.IndexDoctorAdapter;
 import com.altenix.medicaluser.bean.IndexPageInfo;
 import com.altenix.medicaluser.http.Index;
 import com.altenix.medicaluser.ui.BaseFgt;
-import com.altenix.medicaluser.ui.WebLoadUrlAty;
+import com.altenix.medicaluser.ui.login.CommonWebAty;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -204,8 +204,8 @@ public class IndexFgt extends BaseFgt {
                     // the web page.
                     if (!TextUtils.isEmpty(indexPageInfo.get_image().get(position).getPic_url())) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("url", indexPageInfo.get_image().get(position).getPic_url());
-                        startActivity(WebLoadUrlAty.class, bundle);
+                        bundle.putString("hot", indexPageInfo.get_image().get(position).getPic_url());
+                        startActivity(CommonWebAty.class, bundle);
                     }
 
                 }

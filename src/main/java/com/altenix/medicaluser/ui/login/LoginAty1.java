@@ -19,7 +19,6 @@ import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.AppManger;
 import com.android.frame.util.Toolkit;
 import com.altenix.medicaluser.R;
-import com.altenix.medicaluser.bean.LoginUserBean;
 import com.altenix.medicaluser.http.Login;
 import com.altenix.medicaluser.ui.MainActivity;
 import com.altenix.medicaluser.util.TimeUtil;
@@ -167,7 +166,7 @@ public class LoginAty1 extends BaseActivity implements View.OnLayoutChangeListen
         // Request ids: 0 is the login call, 1 is the SMS code request.
         switch (what) {
             case 0:
-                LoginUserBean loginUserBean = AppJsonUtil.getObject(result, LoginUserBean.class);
+                com.altenix.medicaluser.entity.UserInfo loginUserBean = AppJsonUtil.getObject(result, com.altenix.medicaluser.entity.UserInfo.class);
                 UserManger.setUserInfo(loginUserBean);
                 UserManger.setIsLogin(true);
                 Logger.i("login==" + UserManger.getId());

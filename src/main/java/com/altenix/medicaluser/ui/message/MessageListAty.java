@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.Toolkit;
 import com.altenix.medicaluser.R;
-import com.altenix.medicaluser.adapter.MessageAdapter;
+import com.altenix.medicaluser.adapter.SystemMessageAdapter;
 import com.altenix.medicaluser.bean.MessageInfo;
 import com.altenix.medicaluser.http.Mine;
 import com.altenix.medicaluser.ui.BaseAty;
@@ -57,7 +57,7 @@ public class MessageListAty extends BaseAty implements PtrHandler, LoadMoreHandl
      */
     private int p = 1;
     private List<MessageInfo> list;
-    private MessageAdapter adapter;
+    private SystemMessageAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -78,7 +78,7 @@ public class MessageListAty extends BaseAty implements PtrHandler, LoadMoreHandl
         loadMoreListViewContainer.loadMoreFinish(false, true);
 
         list = new ArrayList<>();
-        adapter = new MessageAdapter(this, list, R.layout.system_message_item);
+        adapter = new SystemMessageAdapter(this, list, R.layout.system_message_item);
         listview.setAdapter(adapter);
         // The empty view replaces the list whenever the adapter is empty, so no manual visibility
         // toggling is needed.

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.android.frame.util.AppJsonUtil;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.adapter.MineAccountOrderApt;
-import com.altenix.medicaluser.bean.MineAccountBean;
+import com.altenix.medicaluser.entity.AccountInfo;
 import com.altenix.medicaluser.http.Mine;
 import com.altenix.medicaluser.ui.BaseAty;
 import com.altenix.medicaluser.util.UserManger;
@@ -45,7 +45,7 @@ public class MineAccountAty extends BaseAty {
     @Bind(R.id.listview)
     ListView listView;
 
-    List<MineAccountBean.OrderBean> orderList;
+    List<AccountInfo.OrderBean> orderList;
     MineAccountOrderApt mineAccountOrderApt;
 
     @Override
@@ -104,8 +104,8 @@ public class MineAccountAty extends BaseAty {
             case 0:
                 // Expects both money and order in the response, since a missing one makes the
                 // calls below throw.
-                MineAccountBean mineAccountBean = AppJsonUtil.getObject(result, MineAccountBean.class);
-                MineAccountBean.MoneyBean moneyBean = mineAccountBean.getMoney();
+                AccountInfo mineAccountBean = AppJsonUtil.getObject(result, AccountInfo.class);
+                AccountInfo.MoneyBean moneyBean = mineAccountBean.getMoney();
                 //当前账户余额
                 tvMineAccountSum.setText(moneyBean.getAvailable_predeposit());
                 //账单记录

@@ -30,7 +30,7 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.adapter.MineShareApt;
-import com.altenix.medicaluser.bean.LoginUserBean;
+import com.altenix.medicaluser.entity.UserInfo;
 import com.altenix.medicaluser.bean.MineShareBean;
 import com.altenix.medicaluser.http.Mine;
 import com.altenix.medicaluser.ui.BaseFgt;
@@ -228,7 +228,7 @@ public class MineFgt1 extends BaseFgt implements CropHandler {
         // upload.
         switch (what) {
             case 0:
-                LoginUserBean userBean = AppJsonUtil.getObject(result, LoginUserBean.class);
+                UserInfo userBean = AppJsonUtil.getObject(result, UserInfo.class);
                 // Saves the fresh profile in UserManger before drawing it, so later reads of
                 // getUserInfo see the new data.
                 UserManger.setUserInfo(userBean);
@@ -249,7 +249,7 @@ public class MineFgt1 extends BaseFgt implements CropHandler {
      * Missing count or sum is shown as "0笔" and " ¥ 0.0". Any message_count other than exactly
      * "0", including null, shows the badge.
      */
-    private void upViewData(LoginUserBean userBean) {
+    private void upViewData(UserInfo userBean) {
         tvMineUserName.setText(userBean.getMember_name());
         if (!TextUtils.isEmpty(userBean.getCount())) {
             tvMineUserCount.setText(userBean.getCount() + "笔");

@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.android.frame.util.AppJsonUtil;
 import com.altenix.medicaluser.R;
-import com.altenix.medicaluser.bean.LoginUserBean;
+import com.altenix.medicaluser.entity.UserInfo;
 import com.altenix.medicaluser.bean.MineUserSetBean;
 import com.altenix.medicaluser.http.Base;
 import com.altenix.medicaluser.http.Mine;
@@ -129,7 +129,7 @@ public class MineSetAty extends BaseAty {
                 break;
             case R.id.btn_person_exit_login:
                 JPushInterface.setAliasAndTags(MineSetAty.this, "", new HashSet<String>(), null);
-                UserManger.setUserInfo(new LoginUserBean());
+                UserManger.setUserInfo(new UserInfo());
                 UserManger.setIsLogin(false);
                 RongIM.getInstance().logout();
                 Intent intent = new Intent(this, LoginAty1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

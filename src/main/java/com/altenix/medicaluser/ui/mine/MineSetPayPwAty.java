@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.altenix.medicaluser.R;
-import com.altenix.medicaluser.bean.LoginUserBean;
+import com.altenix.medicaluser.entity.UserInfo;
 import com.altenix.medicaluser.http.Mine;
 import com.altenix.medicaluser.ui.BaseAty;
 import com.altenix.medicaluser.util.UserManger;
@@ -61,7 +61,7 @@ public class MineSetPayPwAty extends BaseAty {
     public void onSuccess(String result, Call call, Response response, int what) {
         switch (what){
             case 0:
-                LoginUserBean loginUserBean=UserManger.getUserInfo();
+                UserInfo loginUserBean=UserManger.getUserInfo();
                 loginUserBean.setIs_paypwd("1");
                 UserManger.setUserInfo(loginUserBean);
                 Logger.i("paypw="+UserManger.getUserInfo().getIs_paypwd());

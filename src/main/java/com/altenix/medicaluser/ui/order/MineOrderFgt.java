@@ -16,7 +16,7 @@ import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.DensityUtils;
 import com.android.frame.util.Toolkit;
 import com.altenix.medicaluser.R;
-import com.altenix.medicaluser.adapter.OrderAdapter;
+import com.altenix.medicaluser.adapter.MineOrderAdapter;
 import com.altenix.medicaluser.bean.OrderInfo;
 import com.altenix.medicaluser.http.Order;
 import com.altenix.medicaluser.ui.BaseFgt;
@@ -53,7 +53,7 @@ public class MineOrderFgt extends BaseFgt implements PtrHandler,LoadMoreHandler 
     @Bind(R.id.ptr_frame)
     PtrFrameLayout ptrFrame;
     private List<OrderInfo> list;
-    private OrderAdapter adapter;
+    private MineOrderAdapter adapter;
     private Order order;
     private String type;
     private int p = 1;
@@ -86,7 +86,7 @@ public class MineOrderFgt extends BaseFgt implements PtrHandler,LoadMoreHandler 
         // trigger onLoadMore.
         loadMoreListViewContainer.loadMoreFinish(false, true);
         list= new ArrayList<>();
-        adapter =new OrderAdapter(getContext(),list,R.layout.mine_order_item);
+        adapter =new MineOrderAdapter(getContext(),list,R.layout.mine_order_item);
         listview.setAdapter(adapter);
         // The empty view shows whenever the list holds no orders, including before the first
         // response.

@@ -1,0 +1,10 @@
+package com.altenix.medicaluser.entity;
+
+public class HelperDetailInfo {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

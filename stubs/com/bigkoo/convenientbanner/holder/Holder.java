@@ -1,0 +1,11 @@
+// Small working replacement for ConvenientBanner's Holder (com.bigkoo.convenientbanner.holder): builds and fills one page.
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for RongCloud's ConversationListFragment (io.rong.imkit.fragment): chat is not rebuilt, so it
+// shows an empty list.
+package io.rong.imkit.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+public class ConversationListFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new ListView(inflater.getContext());
+    }
+}
