@@ -410,6 +410,8 @@ public final class StandInServer {
             s.message(d.getString("member_id"), "合同", "医生已拟定合同，请查看并签订");
             return bid;
         });
+        // a member made for a test, as register would: phone, password
+        routes.put("admin:member", r -> s.newMember(r.need("phone", "phone?"), r.p("password")));
         // the last SMS code of a phone
         routes.put("admin:code", r -> o("phone", r.p("phone"), "code", s.codes.get(r.p("phone"))));
         routes.put("admin:reset", r -> {

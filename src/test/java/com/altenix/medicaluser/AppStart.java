@@ -14,8 +14,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import server.StandInServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -28,8 +26,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("medicaluser.server", "http://127.0.0.1:" + server.port());
+        TestServer.start();
         String start = System.getProperty("start", "ui.login.FlashAty");
         Intent intent = new Intent().setClassName("com.altenix.medicaluser", "com.altenix.medicaluser." + start);
         for (int hop = 0; hop < 4 && intent != null; hop++) {
@@ -45,7 +42,6 @@ public class AppStart {
             System.out.println("== " + cls.getSimpleName() + ":" + texts);
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop();
     }
 
     private static void collect(View view, StringBuilder texts) {

@@ -1,0 +1,82 @@
+package com.altenix.medicaluser;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.altenix.medicaluser.entity.UserInfo;
+import com.altenix.medicaluser.util.UserManger;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The stand-in server for the tests: one per JVM (the app's clients keep the address they were built with),
+ * reached through its admin paths, so it works from any Robolectric sandbox.
+ */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    /** Starts the stand-in once, points the app at it, and resets its store to the seed data. */
+    public static synchronized void start() {
+        if (System.getProperty("medicaluser.server") == null) {
+            System.setProperty("medicaluser.server", StandInServer.start(0).url());
+        }
+        admin("reset");
+    }
+
+    /** Runs /admin/{action} with key, value pairs; returns the envelope. */
+    public static JSONObject admin(String action, String... keyValues) {
+        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append("/admin/").append(action).append('?');
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                url.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                return JSON.parseObject(out.toString("UTF-8"));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Makes a member on the stand-in and stores it as the app's logged-in user, as a login would; returns it. */
+    public static JSONObject login(String phone) {
+        JSONObject member = admin("member", "phone", phone, "password", "123456").getJSONObject("show_data");
+        UserManger.setUserInfo(JSON.parseObject(member.toJSONString(), UserInfo.class));
+        UserManger.setIsLogin(true);
+        return member;
+    }
+
+    /** Runs the main looper until the condition holds (a reply has arrived), for at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The last SMS code the stand-in sent to this phone. */
+    public static String code(String phone) {
+        return admin("code", "phone", phone).getJSONObject("show_data").getString("code");
+    }
+}
