@@ -65,9 +65,7 @@ public class BindPhoneAty extends BaseAty implements BindPhoneContract.View {
         // empty-string defaults and are sent as such on confirm.
         if (getIntent().getExtras() != null) {
             openID = getIntent().getExtras().getString("openID");
-            // The extra key is read as "screedName", so the sender must use that exact spelling or
-            // screenName stays null.
-            screenName = getIntent().getExtras().getString("screedName");
+            screenName = getIntent().getExtras().getString("screenName");
             profileImageUrl = getIntent().getExtras().getString("profileImageUrl");
         }
 
