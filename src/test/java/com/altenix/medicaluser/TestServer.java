@@ -75,6 +75,21 @@ public final class TestServer {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Calls a server A path as the app would (e.g. "UserAccount/cards") with key, value pairs; returns the envelope. */
+    public static JSONObject app(String path, String... keyValues) {
+        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append("/Api.php/App/").append(path).append('?');
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                url.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+            }
+            try (java.util.Scanner in = new java.util.Scanner(new URL(url.toString()).openStream(), "UTF-8")) {
+                return JSON.parseObject(in.useDelimiter("\\A").next());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The last SMS code the stand-in sent to this phone. */
     public static String code(String phone) {
         return admin("code", "phone", phone).getJSONObject("show_data").getString("code");
