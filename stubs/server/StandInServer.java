@@ -410,10 +410,21 @@ public final class StandInServer {
             s.message(d.getString("member_id"), "合同", "医生已拟定合同，请查看并签订");
             return bid;
         });
+        // a system message the backend sends a member: member_id, title, body
+        routes.put("admin:message", r -> {
+            s.message(s.member(r.p("member_id")).getString("member_id"), r.need("title", "title?"), r.p("body"));
+            return null;
+        });
         // a member made for a test, as register would: phone, password
         routes.put("admin:member", r -> s.newMember(r.need("phone", "phone?"), r.p("password")));
         // the last SMS code of a phone
         routes.put("admin:code", r -> o("phone", r.p("phone"), "code", s.codes.get(r.p("phone"))));
+        // publish a new app version: bbh, versionCode, type ("0" optional, else forced), gxnr, apk (each optional)
+        routes.put("admin:version", r -> {
+            JSONObject v = s.seed.getJSONObject("app_version");
+            for (String k : new String[]{"bbh", "versionCode", "type", "gxnr", "apk"}) if (!r.p(k).isEmpty()) v.put(k, r.p(k));
+            return v;
+        });
         routes.put("admin:reset", r -> {
             s.reset();
             return null;
