@@ -186,8 +186,11 @@ public class LookDoctorAty extends BasePhotoAty implements LookDoctorContract.Vi
         customeView.findViewById(R.id.fbtn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This sends the description and whatever fileList already holds; unlike the
-                // commit button it does not fill fileList from the grid first.
+                if(Toolkit.listIsEmpty(fileList)){
+                    for (int i = 0; i < imgGridList.size() - 1; i++) {
+                        fileList.add(new File(imgGridList.get(i).getUrl()));
+                    }
+                }
                 mLookDoctorPresenterImpl.upLoadImgData(UserManger.getId(),editDesc.getText().toString(),fileList,"0");
                 dialog.dismiss();
             }

@@ -321,8 +321,9 @@ public class LookDoctorDemandDetailAty extends BaseAty implements OrderChooseDoc
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", mDoctorData.get(position).getOrder_id());
-                // Besides the bundle extra, the order id and a detail type of 0 go into static
-                // AppConfig fields.
+                // Besides the bundle extra, the demand id, order id and a detail type of 0 go into
+                // static AppConfig fields.
+                AppConfig.DEMAND_ID=demandId;
                 AppConfig.ORDER_ID=mDoctorData.get(position).getOrder_id();
                 AppConfig.ORDER_DETAIL_TYPE=0;
                 startActivityForResult(PayAty.class, bundle, 100);
@@ -332,12 +333,13 @@ public class LookDoctorDemandDetailAty extends BaseAty implements OrderChooseDoc
         imgvOpenMore.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // This only reads the selected state; nothing here changes it. Whatever sets
-                // imgvOpenMore selected decides whether the image grid shows or hides.
+                // Selected means the image grid is collapsed; each tap flips it.
                 if (imgvOpenMore.isSelected()) {
-                    recyclerViewImg.setVisibility(View.GONE);
-                } else {
                     recyclerViewImg.setVisibility(View.VISIBLE);
+                    imgvOpenMore.setSelected(false);
+                } else {
+                    recyclerViewImg.setVisibility(View.GONE);
+                    imgvOpenMore.setSelected(true);
                 }
             }
         });

@@ -338,8 +338,9 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
                     if (!Toolkit.isEmpty(doctorInfo.getOrder_id())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderId", doctorInfo.getOrder_id());
-                        // The order id and detail type are also kept in global AppConfig fields
-                        // besides the bundle extra.
+                        // The demand id, order id and detail type are also kept in global
+                        // AppConfig fields besides the bundle extra.
+                        AppConfig.DEMAND_ID = demandId;
                         AppConfig.ORDER_ID = doctorInfo.getOrder_id();
                         AppConfig.ORDER_DETAIL_TYPE = 1;
                         startActivityForResult(PayAty.class, bundle, 200);
@@ -780,8 +781,8 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
         view.findViewById(R.id.fbtn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Joins the names of selected tags with commas. userContent is never reset, so a
-                // second submit appends to the earlier text.
+                // Joins the names of selected tags with commas.
+                userContent = "";
                 for (int i = 0; i < tagList.size(); i++) {
                     if (tagList.get(i).is_sel()) {
                         if (TextUtils.isEmpty(userContent))
