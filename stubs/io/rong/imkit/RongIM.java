@@ -1,7 +1,7 @@
 // Plain stand-in for RongCloud's RongIM (io.rong.imkit); chat is not rebuilt. connect succeeds for any non-empty
-// token (the token stands for the user id) and fails for an empty one; conversations live in memory (none at
-// first; opening a private chat adds one); nothing is ever unread. startPrivateChat opens the app's conversation
-// screen through ACTION_VIEW rong://<package>/conversation/private?targetId=..&title=..
+// token (the token stands for the user id) and fails for an empty one; conversations live in memory for the
+// connected session (none after connect; opening a private chat adds one); nothing is ever unread.
+// startPrivateChat opens the app's conversation screen through ACTION_VIEW rong://<package>/conversation/private?targetId=..&title=..
 package io.rong.imkit;
 
 import android.content.Context;
@@ -36,8 +36,14 @@ public class RongIM {
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
-        if (TextUtils.isEmpty(token)) callback.onError(RongIMClient.ErrorCode.PARAMETER_ERROR);
-        else callback.onSuccess(token);
+        if (TextUtils.isEmpty(token)) {
+            callback.onError(RongIMClient.ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        synchronized (INSTANCE) {
+            INSTANCE.conversations.clear();
+        }
+        callback.onSuccess(token);
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
@@ -74,7 +80,11 @@ public class RongIM {
             boolean known = false;
             for (Conversation c : conversations)
                 known |= c.getConversationType() == Conversation.ConversationType.PRIVATE && TextUtils.equals(c.getTargetId(), targetId);
-            if (!known) conversations.add(new Conversation(Conversation.ConversationType.PRIVATE, targetId));
+            if (!known) {
+                Conversation conversation = new Conversation(Conversation.ConversationType.PRIVATE, targetId);
+                conversation.setConversationTitle(title);
+                conversations.add(conversation);
+            }
         }
         Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation").appendPath("private")

@@ -1,4 +1,4 @@
-// Plain stand-in for RongCloud's Conversation (io.rong.imlib.model): a conversation's type and target.
+// Plain stand-in for RongCloud's Conversation (io.rong.imlib.model): a conversation's type, target and title.
 package io.rong.imlib.model;
 
 public class Conversation {
@@ -6,6 +6,7 @@ public class Conversation {
 
     private final ConversationType type;
     private final String targetId;
+    private String conversationTitle;
 
     public Conversation(ConversationType type, String targetId) {
         this.type = type;
@@ -18,5 +19,13 @@ public class Conversation {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public String getConversationTitle() {
+        return conversationTitle;
+    }
+
+    public void setConversationTitle(String conversationTitle) {
+        this.conversationTitle = conversationTitle;
     }
 }
