@@ -161,10 +161,9 @@ final class ServerB {
             }
             return out;
         });
-        // (a) with demand_id: a registration's detail; (b) with member_paypwd: set the first pay password
+        // a registration's detail
         m.put("b:doctor_page/registers", r -> {
             JSONObject mem = s.member(r.p("member_id"));
-            if (r.p("demand_id").isEmpty()) return firstPayPassword(r, mem);
             JSONObject d = ownDemand(s, mem, r.p("demand_id"));
             JSONObject doc = chosenDoctor(s, d);
             JSONObject h = doc == null ? null : s.find("hospitals", "hospital_id", doc.getString("hospital_id"));
@@ -259,7 +258,7 @@ final class ServerB {
             r.msg = "提现申请已提交";
             return null;
         });
-        // set the first pay password (MineSetPayPwAty; survey slip S3 moves it here from doctor_page/registers)
+        // set the first pay password (MineSetPayPwAty)
         m.put("b:doctor_account/account_zfmms", r -> firstPayPassword(r, s.member(r.p("member_id"))));
         m.put("b:doctor_account/account_zfmm", r -> {
             JSONObject mem = s.member(r.p("member_id"));

@@ -51,7 +51,7 @@ public class MineSetPayPwAty extends BaseAty {
                     showToast("密码不能为空");
                 }else {
                     showLoadingDialog("");
-                    new Mine().pSetPayPw(UserManger.getUserInfo().getMember_id(),paypw,this,0);
+                    new Mine().pAccountAddPayPW(UserManger.getUserInfo().getMember_id(),paypw,this,0);
                 }
                 break;
         }
