@@ -169,8 +169,8 @@ public class DifficultIllnessAty extends BasePhotoAty implements PayUtils.PayCal
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         getTakePhoto().onSaveInstanceState(outState);
     }
 
