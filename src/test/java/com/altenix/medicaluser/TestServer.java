@@ -31,6 +31,14 @@ public final class TestServer {
             System.setProperty("medicaluser.server", StandInServer.start(0).url());
         }
         admin("reset");
+        // ButterKnife re-enables clicks through a posted task; a test that ended right after a click leaves them off
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs /admin/{action} with key, value pairs; returns the envelope. */
