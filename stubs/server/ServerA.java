@@ -91,11 +91,9 @@ final class ServerA {
             r.msg = "验证码已发送";
             return null;
         });
-        // member_phone carries the member_id (AlterLoginPwAty) or the phone (forgotten password)
+        // member_phone: the phone (change password and forgotten password)
         m.put("a:register/forgetpas", r -> {
-            String who = r.need("member_phone", "请输入11位手机号");
-            JSONObject mem = s.find("members", "member_id", who);
-            if (mem == null) mem = s.memberByPhone(who);
+            JSONObject mem = s.memberByPhone(r.need("member_phone", "请输入11位手机号"));
             if (mem == null) throw fail("该手机号未注册");
             String password = r.need("password", "请输入密码");
             if (password.length() < 6) throw fail("密码字符数不能少于 6 位");
@@ -457,6 +455,7 @@ final class ServerA {
         });
         m.put("a:userpersonal/feedback", r -> {
             JSONObject mem = s.member(r.p("member_id"));
+            if (r.p("content").length() > 200) throw fail("反馈内容不能超过200字");
             s.tab("feedback").add(o("id", s.id(), "member_id", mem.getString("member_id"), "content", r.need("content", "请输入反馈内容"),
                     "images", images(r), "time", Store.time("yyyy-MM-dd HH:mm")));
             r.msg = "感谢您的反馈";
@@ -469,7 +468,12 @@ final class ServerA {
         });
         m.put("a:userpersonal/homepage", r -> r.p("member_id").isEmpty() ? o("message", new JSONArray()) : s.user(s.member(r.p("member_id"))));
         m.put("a:userpersonal/buffermemory", r -> r.p("member_id").isEmpty() ? new JSONObject() : s.user(s.member(r.p("member_id"))));
-        m.put("a:userpersonal/index", r -> s.user(s.member(r.p("member_id"))));
+        // the profile screen shows member_sex as it comes: server A gives the text ("1"/"2" stored, as server B uses it)
+        m.put("a:userpersonal/index", r -> {
+            JSONObject u = s.user(s.member(r.p("member_id")));
+            u.put("member_sex", "1".equals(u.getString("member_sex")) ? "男" : "2".equals(u.getString("member_sex")) ? "女" : u.getString("member_sex"));
+            return u;
+        });
         m.put("a:userpersonal/set", r -> settings(s, r));
     }
 

@@ -155,8 +155,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** No more pages: the footer says so, or goes away when gone is true. */
+    /** No more pages: the footer says so, or goes away when gone is true. This and the two below do nothing while no footer shows. */
     public void loadMoreEnd(boolean gone) {
+        if (loadMoreCount() == 0) return;
         loading = nextLoadEnable = false;
         endGone = gone;
         loadStatus = STATUS_END;
@@ -164,6 +165,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        if (loadMoreCount() == 0) return;
         loading = false;
         nextLoadEnable = true;
         loadStatus = STATUS_DEFAULT;
@@ -171,6 +173,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreFail() {
+        if (loadMoreCount() == 0) return;
         loading = false;
         loadStatus = STATUS_FAIL;
         notifyDataSetChanged();

@@ -28,7 +28,7 @@ public class ShareUtils implements UMShareListener {
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-        Toast.makeText(mActivity, "分享失败啦", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, t == null ? "分享失败啦" : "分享失败啦：" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -82,9 +82,9 @@ public class AlterLoginPwAty extends BaseAty implements ForGetPwContract.View {
                 password = etAlterPw.getText().toString().trim();
                 confirmPassword = etAlterAgainPW.getText().toString().trim();
 
-                // The user id comes from UserManger at click time, not from a value cached when
+                // The user's phone comes from UserManger at click time, not from a value cached when
                 // the screen opened.
-                mForGetPwPresenterImpl.alterPw(code, password, confirmPassword, passType + "", UserManger.getId());
+                mForGetPwPresenterImpl.alterPw(code, password, confirmPassword, passType + "", UserManger.getUserInfo().getMember_mobile());
             }
         });
 
@@ -118,7 +118,7 @@ public class AlterLoginPwAty extends BaseAty implements ForGetPwContract.View {
     public void getCodeSuccess() {
         // The timer is started only after the server confirms the code was sent, so a failed
         // request leaves the button usable.
-        timeUtil.onFinish();//开启计时器
+        timeUtil.start();//开启计时器
     }
 
     @Override

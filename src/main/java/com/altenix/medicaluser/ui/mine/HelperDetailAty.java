@@ -63,7 +63,7 @@ public class HelperDetailAty extends BaseAty implements HelperContract.View {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 // The toolbar title follows the page title once the HTML reports one.
-                initToolbar(mToolbar, title);
+                initToolbar(mToolbar, title, R.drawable.imgv_doctor_share, "");
             }
 
             @Override

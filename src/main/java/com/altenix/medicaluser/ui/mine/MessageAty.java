@@ -59,6 +59,7 @@ public class MessageAty extends BaseAty implements MessageContract.View, SwipeRe
         // The adapter holds this same list object, so later code must change it in place, never
         // replace it.
         mMessageAdapter = new MessageAdapter(R.layout.mine_message_item, mMessageData);
+        mMessageAdapter.setOnLoadMoreListener(this, recyclerView);
         setLinearVertcailAdapter(mMessageAdapter, recyclerView, true, "暂无消息...");
         mSwipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
 
