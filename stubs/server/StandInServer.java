@@ -166,7 +166,11 @@ public final class StandInServer {
             body(ex, r);
             String key = null;
             String[] seg = path.split("/");
-            if (lower.startsWith("/api.php/app/") && seg.length >= 4) {
+            if (lower.startsWith("/api.php/app/hotspot/consultation/information_id/") && seg.length >= 7) {
+                // the article page HealthDetailAty loads in its WebView
+                send(ex, 200, "text/html; charset=utf-8", page("article", seg[6]).getBytes(StandardCharsets.UTF_8));
+                return;
+            } else if (lower.startsWith("/api.php/app/") && seg.length >= 4) {
                 key = "a:" + seg[3].toLowerCase(Locale.ROOT) + "/" + (seg.length > 4 ? seg[4].toLowerCase(Locale.ROOT) : "");
             } else if (lower.equals("/api/index.php")) {
                 key = "b:" + r.p("act").toLowerCase(Locale.ROOT) + "/" + r.p("op").toLowerCase(Locale.ROOT);
@@ -395,7 +399,8 @@ public final class StandInServer {
             s.message(q.getString("member_id"), "问诊回复", doc.getString("member_names") + "医生回复了您的问诊");
             return q;
         });
-        // server B: the chosen doctor drafts the contract (order_schedule 3 -> 4): demand_id, content (optional)
+        // server B: the chosen doctor drafts and signs the contract (order_schedule 3 -> 4): demand_id, content (optional),
+        // signed (optional: the doctor's signing time, Unix seconds)
         routes.put("admin:contract", r -> {
             JSONObject d = s.get("b_demands", "demand_id", r.need("demand_id", "demand_id?"), "需求不存在");
             JSONObject bid = null;
@@ -405,7 +410,7 @@ public final class StandInServer {
             bid.put("contract_time", String.valueOf(now));
             bid.put("contract_time1", String.valueOf(now + 30L * 86400));
             bid.put("contract_content", r.p("content").isEmpty() ? "医生按需求“" + d.getString("demand_sketch") + "”提供服务" : r.p("content"));
-            bid.put("ascertain_agree1", String.valueOf(now));
+            bid.put("ascertain_agree1", r.p("signed").isEmpty() ? String.valueOf(now) : r.p("signed"));
             bid.put("order_schedule", "4");
             s.message(d.getString("member_id"), "合同", "医生已拟定合同，请查看并签订");
             return bid;

@@ -166,9 +166,7 @@ public class DoctorInfoAty extends BaseAty implements DoctorHomePageContract.Vie
             tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
         }
 
-        // The bound stops one short of the child count, so with a single child (the tab strip) no
-        // divider is added at all.
-        for (int i = 0; i < tabLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(i);
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             linearLayout.setDividerDrawable(ContextCompat.getDrawable(this,

@@ -219,13 +219,11 @@ public class DoctorRecommendAty extends BaseAty implements RecommendContract.Vie
             }
         });
 
-        // The "Illness" value is read from tagHospitalData by the illness tag's position, so a
-        // position past the hospital list's size throws IndexOutOfBoundsException.
         tagflowIllness.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 bundle = new Bundle();
-                bundle.putString("Illness", tagHospitalData.get(position).getHospital_id());
+                bundle.putString("Illness", tagIllnessData.get(position).getEname());
                 startActivity(DoctorLibAty.class, bundle);
                 return false;
             }
