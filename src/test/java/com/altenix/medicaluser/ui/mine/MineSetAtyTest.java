@@ -100,7 +100,7 @@ public class MineSetAtyTest {
 
     private static AlertDialog offer() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && d.isShowing()) return (AlertDialog) d;
+            if (d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog) && d.isShowing()) return (AlertDialog) d;
         }
         return null;
     }
