@@ -415,6 +415,20 @@ public final class StandInServer {
             s.message(d.getString("member_id"), "合同", "医生已拟定合同，请查看并签订");
             return bid;
         });
+        // server B: the doctor evaluates the member on a finished order and may reply to the member's evaluation:
+        // order_id, content and score (optional), reply (optional)
+        routes.put("admin:evaluate", r -> {
+            JSONObject bid = s.get("b_bids", "order_id", r.need("order_id", "order_id?"), "订单不存在");
+            if (!"6".equals(bid.getString("order_schedule"))) throw fail("服务尚未完成，不能评价");
+            bid.put("geval_explain", r.p("content").isEmpty() ? "患者配合治疗，沟通顺畅。" : r.p("content"));
+            bid.put("geval_scores1", r.p("score").isEmpty() ? "5" : r.p("score"));
+            bid.put("geval_addtime", Store.unix());
+            if (!r.p("reply").isEmpty()) {
+                bid.put("geval_sreply", r.p("reply"));
+                bid.put("sreply_time", Store.unix());
+            }
+            return bid;
+        });
         // a system message the backend sends a member: member_id, title, body
         routes.put("admin:message", r -> {
             s.message(s.member(r.p("member_id")).getString("member_id"), r.need("title", "title?"), r.p("body"));

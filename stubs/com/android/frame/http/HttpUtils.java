@@ -3,6 +3,7 @@ package com.android.frame.http;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,15 +39,24 @@ public class HttpUtils {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
-                main.post(() -> listener.onFailure(call, what));
+                main.post(() -> {
+                    if (!gone(listener)) listener.onFailure(call, what);
+                });
             }
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
                 final String body = response.body().string();
-                main.post(() -> deliver(listener, body, call, response, what));
+                main.post(() -> {
+                    if (!gone(listener)) deliver(listener, body, call, response, what);
+                });
             }
         });
+    }
+
+    /** A fragment whose view is gone (a pager page scrolled away, a closed screen) has nothing left to fill. */
+    private static boolean gone(HttpListener listener) {
+        return listener instanceof Fragment && ((Fragment) listener).getView() == null;
     }
 
     private static void deliver(HttpListener listener, String body, Call call, Response response, int what) {

@@ -117,7 +117,7 @@ public class HisEvaluateFgt extends BaseFragment {
                             etReplyContent.setKeyListener(null);
                             ratingBar.setRating(Float.valueOf(evaluateGoodsBean.getGeval_scores1()));
                             tvEvaluateTime.setText(DateTool.timestampToStrTime(evaluateGoodsBean.getGeval_addtime(), "yyyy-MM-dd HH:mm:ss"));
-                            tvReplyTime.setText(DateTool.timestampToStrTime(evaluateGoodsBean.getSreply_time(), "yyyy-MM-dd HH:mm:ss"));
+                            tvReplyTime.setText(DateTool.timestampToStrTime(evaluateGoodsBean.getMreply_time(), "yyyy-MM-dd HH:mm:ss"));
                             btnSumbitEcaluate.setVisibility(View.GONE);
                         }
 

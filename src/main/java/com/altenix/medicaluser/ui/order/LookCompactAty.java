@@ -131,7 +131,7 @@ public class LookCompactAty extends BaseAty {
             tvStartTime.setText(DateTool.timestampToStrTime(compactInfo.get_contract().getContract_time(), "yyyy年MM月dd日"));
             tvEndTime.setText(DateTool.timestampToStrTime(compactInfo.get_contract().getContract_time1(), "yyyy年MM月dd日"));
             tvContractDesc.setText(compactInfo.get_contract().getContract_content());
-            tvContractHirePersonSureDate.setText(DateTool.timestampToStrTime(compactInfo.get_contract().getAscertain_agree1(), "yyyy-MM-dd"));
+            tvContractServicePersonSureDate.setText(DateTool.timestampToStrTime(compactInfo.get_contract().getAscertain_agree1(), "yyyy-MM-dd"));
             tvContractContent.setText(Html.fromHtml(compactInfo.getDoc_list().getDoc_content()));
 
             if (type.equals("1")) {
@@ -139,11 +139,11 @@ public class LookCompactAty extends BaseAty {
                 // In signing mode no agreement date exists yet, so today's date is shown. Dividing
                 // by 1000 turns milliseconds into seconds, e.g. 1500000000000 ms becomes
                 // "1500000000".
-                tvContractServicePersonSureDate.setText(DateTool.timestampToStrTime(new Date().getTime() / 1000 + "", "yyyy-MM-dd"));
+                tvContractHirePersonSureDate.setText(DateTool.timestampToStrTime(new Date().getTime() / 1000 + "", "yyyy-MM-dd"));
 
             } else {
                 tvContractHirePerson.setText(compactInfo.get_contract().getAscertain2());
-                tvContractServicePersonSureDate.setText(DateTool.timestampToStrTime(compactInfo.get_contract().getAscertain_agree2(), "yyyy-MM-dd"));
+                tvContractHirePersonSureDate.setText(DateTool.timestampToStrTime(compactInfo.get_contract().getAscertain_agree2(), "yyyy-MM-dd"));
             }
         } else if (requestId == 2) {
             showToast(AppJsonUtil.getResultInfo(data).getMessage());

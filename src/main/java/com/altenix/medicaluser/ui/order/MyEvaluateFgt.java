@@ -103,7 +103,7 @@ public class MyEvaluateFgt extends BaseFragment {
                         etReplyContent.setKeyListener(null);
                         ratingBar.setRating(Float.valueOf(evaluateGoodsBean.getGeval_scores()));
                         tvEvaluateTime.setText(DateTool.timestampToStrTime(evaluateGoodsBean.getGeval_frommembertime(), "yyyy-MM-dd HH:mm:ss"));
-                        tvReplyTime.setText(DateTool.timestampToStrTime(evaluateGoodsBean.getMreply_time(), "yyyy-MM-dd HH:mm:ss"));
+                        tvReplyTime.setText(DateTool.timestampToStrTime(evaluateGoodsBean.getSreply_time(), "yyyy-MM-dd HH:mm:ss"));
                     }
                     // Reached by both branches, so the evaluation block is shown once content
                     // exists.
