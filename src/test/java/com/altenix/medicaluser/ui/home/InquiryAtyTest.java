@@ -67,7 +67,7 @@ public class InquiryAtyTest {
         ((EditText) ask.findViewById(R.id.edit_input_content)).setText("头痛失眠怎么调理？");
         assertEquals("9/60", ((TextView) ask.findViewById(R.id.tv_content_length)).getText().toString());
         ask.findViewById(R.id.fbtn_commit_appeal).performClick();
-        TestServer.await(() -> !ask.isShowing());
+        TestServer.await(() -> !ask.isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_sure) != null);
         Dialog created = ShadowDialog.getLatestDialog();
         assertTrue(created.isShowing() && created.findViewById(R.id.fbtn_sure) != null);
         created.findViewById(R.id.fbtn_sure).performClick();

@@ -54,7 +54,7 @@ public class AddRewardAtyTest {
         ((EditText) aty.findViewById(R.id.edit_price)).setText("100");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         aty.findViewById(R.id.fbtn_commit).performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_money) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("100.00", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
 

@@ -122,7 +122,7 @@ public class OrderDetailsAtyTest {
         String demandId = Demands.paid(memberId, "母亲腰痛理疗");
         OrderDetailsAty aty = open(demandId).get();
         click(aty.findViewById(R.id.linerly_close_order));
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_confirm) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.fbtn_confirm).performClick();
         assertEquals("请先选择取消原因", ShadowToast.getTextOfLatestToast());
