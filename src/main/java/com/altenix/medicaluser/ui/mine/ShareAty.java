@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.android.frame.http.HttpUtils;
 import com.android.frame.util.Toolkit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -94,9 +95,9 @@ public class ShareAty extends BaseAty {
         gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(shareAdapter);
-        // An empty configured QR code URL falls back to a fixed image address.
+        // An empty configured QR code URL falls back to a fixed image address (the server setting points it here).
         if (Toolkit.isEmpty(AppConfig.SHARE_TWO_CODE_URL))
-            imgvTwoCode.setImageURI("http://192.168.1.135/weixin/Public/upload/demand/1509271403.png");
+            imgvTwoCode.setImageURI(HttpUtils.serverUrl("http://192.168.1.135/weixin/Public/upload/demand/1509271403.png"));
         else
             imgvTwoCode.setImageURI(AppConfig.SHARE_TWO_CODE_URL);
     }

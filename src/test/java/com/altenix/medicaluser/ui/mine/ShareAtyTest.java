@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.altenix.medicaluser.R;
+import com.altenix.medicaluser.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ public class ShareAtyTest {
 
     @Test
     public void sharingToWeChatReportsTheAppIsNotInstalled() {
+        TestServer.start();
         ShareAty aty = Robolectric.buildActivity(ShareAty.class).setup().get();
         assertEquals("分享给朋友", ((TextView) aty.findViewById(R.id.tv_center_title)).getText().toString());
         RecyclerView platforms = aty.findViewById(R.id.recyclerView);
