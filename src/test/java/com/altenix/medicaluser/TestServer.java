@@ -25,10 +25,11 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the stand-in once, points the app at it, and resets its store to the seed data. */
+    /** Starts the stand-in once per JVM, points the app at it, and resets its store to the seed data. */
     public static synchronized void start() {
-        if (System.getProperty("medicaluser.server") == null) {
+        if (System.getProperty("medicaluser.server.started") == null) {
             System.setProperty("medicaluser.server", StandInServer.start(0).url());
+            System.setProperty("medicaluser.server.started", "true");
         }
         admin("reset");
         // ButterKnife re-enables clicks through a posted task; a test that ended right after a click leaves them off

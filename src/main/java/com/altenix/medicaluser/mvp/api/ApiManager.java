@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 
 import com.android.frame.application.BaseApplication;
+import com.android.frame.http.HttpUtils;
 import com.android.frame.util.Toolkit;
 import com.altenix.medicaluser.util.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -27,6 +28,8 @@ public class ApiManager extends BaseApplication {
         PlatformConfig.setWeixin(Toolkit.getConfigProperties("APP_WX_KEY"), Toolkit.getConfigProperties("APP_WX_SECRET"));
         PlatformConfig.setQQZone(Toolkit.getConfigProperties("APP_QQ_KEY"), Toolkit.getConfigProperties("APP_QQ_SECRET"));
         PlatformConfig.setSinaWeibo(Toolkit.getConfigProperties("APP_SINA_KEY"), Toolkit.getConfigProperties("APP_SINA_SECRET"), "https://medical.example/");
+        // the server setting points crash reports at this machine too; without it this is Bugly's own address
+        CrashReport.setServerUrl(HttpUtils.serverUrl("https://android.bugly.qq.com/rqd/async"));
         CrashReport.initCrashReport(getApplicationContext(), Toolkit.getConfigProperties("APP_BUGLY_ID"),true);
     }
 
