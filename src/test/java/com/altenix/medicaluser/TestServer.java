@@ -44,23 +44,7 @@ public final class TestServer {
 
     /** Runs /admin/{action} with key, value pairs; returns the envelope. */
     public static JSONObject admin(String action, String... keyValues) {
-        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append("/admin/").append(action).append('?');
-        try {
-            for (int i = 0; i + 1 < keyValues.length; i += 2) {
-                url.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                return JSON.parseObject(out.toString("UTF-8"));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return call("/admin/" + action + "?", keyValues);
     }
 
     /** Makes a member on the stand-in and stores it as the app's logged-in user, as a login would; returns it. */
@@ -86,13 +70,28 @@ public final class TestServer {
 
     /** Calls a server A path as the app would (e.g. "UserAccount/cards") with key, value pairs; returns the envelope. */
     public static JSONObject app(String path, String... keyValues) {
-        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append("/Api.php/App/").append(path).append('?');
+        return call("/Api.php/App/" + path + "?", keyValues);
+    }
+
+    /** Calls server B's act/op as the app would, with key, value pairs; returns the envelope. */
+    public static JSONObject b(String act, String op, String... keyValues) {
+        return call("/api/index.php?act=" + act + "&op=" + op + "&", keyValues);
+    }
+
+    private static JSONObject call(String path, String... keyValues) {
+        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append(path);
         try {
             for (int i = 0; i + 1 < keyValues.length; i += 2) {
                 url.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
             }
-            try (java.util.Scanner in = new java.util.Scanner(new URL(url.toString()).openStream(), "UTF-8")) {
-                return JSON.parseObject(in.useDelimiter("\\A").next());
+            HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                return JSON.parseObject(out.toString("UTF-8"));
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);

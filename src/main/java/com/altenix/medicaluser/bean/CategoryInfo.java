@@ -10,12 +10,29 @@ public class CategoryInfo {
     private String disorder;
     private List<ChildBean> _child;
 
-    public String getEname() { return ename; }
-    public void setEname(String ename) { this.ename = ename; }
-    public String getDisorder() { return disorder; }
-    public void setDisorder(String disorder) { this.disorder = disorder; }
-    public List<ChildBean> get_child() { return _child; }
-    public void set_child(List<ChildBean> _child) { this._child = _child; }
+    public String getEname() {
+        return ename;
+    }
+
+    public void setEname(String ename) {
+        this.ename = ename;
+    }
+
+    public String getDisorder() {
+        return disorder;
+    }
+
+    public void setDisorder(String disorder) {
+        this.disorder = disorder;
+    }
+
+    public List<ChildBean> get_child() {
+        return _child;
+    }
+
+    public void set_child(List<ChildBean> _child) {
+        this._child = _child;
+    }
 
     /**
      * A child department.
@@ -25,11 +42,28 @@ public class CategoryInfo {
         private String ename;
         private String disorder;
 
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
-        public String getEname() { return ename; }
-        public void setEname(String ename) { this.ename = ename; }
-        public String getDisorder() { return disorder; }
-        public void setDisorder(String disorder) { this.disorder = disorder; }
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getEname() {
+            return ename;
+        }
+
+        public void setEname(String ename) {
+            this.ename = ename;
+        }
+
+        public String getDisorder() {
+            return disorder;
+        }
+
+        public void setDisorder(String disorder) {
+            this.disorder = disorder;
+        }
     }
 }

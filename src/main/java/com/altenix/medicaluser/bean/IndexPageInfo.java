@@ -10,10 +10,21 @@ public class IndexPageInfo {
     private List<StoreBean> store;
     private List<ImageBean> _image;
 
-    public List<StoreBean> getStore() { return store; }
-    public void setStore(List<StoreBean> store) { this.store = store; }
-    public List<ImageBean> get_image() { return _image; }
-    public void set_image(List<ImageBean> _image) { this._image = _image; }
+    public List<StoreBean> getStore() {
+        return store;
+    }
+
+    public void setStore(List<StoreBean> store) {
+        this.store = store;
+    }
+
+    public List<ImageBean> get_image() {
+        return _image;
+    }
+
+    public void set_image(List<ImageBean> _image) {
+        this._image = _image;
+    }
 
     /**
      * A recommended doctor; the same record as the doctor library's.
@@ -30,13 +41,36 @@ public class IndexPageInfo {
         private String titles;
         private String jianj;
 
-        public String getPic() { return pic; }
-        public void setPic(String pic) { this.pic = pic; }
-        public String getPic_url() { return pic_url; }
-        public void setPic_url(String pic_url) { this.pic_url = pic_url; }
-        public String getTitles() { return titles; }
-        public void setTitles(String titles) { this.titles = titles; }
-        public String getJianj() { return jianj; }
-        public void setJianj(String jianj) { this.jianj = jianj; }
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getPic_url() {
+            return pic_url;
+        }
+
+        public void setPic_url(String pic_url) {
+            this.pic_url = pic_url;
+        }
+
+        public String getTitles() {
+            return titles;
+        }
+
+        public void setTitles(String titles) {
+            this.titles = titles;
+        }
+
+        public String getJianj() {
+            return jianj;
+        }
+
+        public void setJianj(String jianj) {
+            this.jianj = jianj;
+        }
     }
 }

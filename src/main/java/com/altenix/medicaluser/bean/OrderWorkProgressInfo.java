@@ -16,9 +16,23 @@ public class OrderWorkProgressInfo {
         this.conent = conent;
     }
 
-    public String getIndex() { return index; }
-    public String getTitle() { return title; }
-    public String getTime() { return time; }
-    public void setTime(String time) { this.time = time; }
-    public String getConent() { return conent; }
+    public String getIndex() {
+        return index;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getConent() {
+        return conent;
+    }
 }

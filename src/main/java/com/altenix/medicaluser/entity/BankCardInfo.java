@@ -51,26 +51,7 @@ public class BankCardInfo {
         }
     }
 
-    public static class ZfbListBean {
-        private String id;
-        private String name;
-        private String mem_name;
-        private String card_num;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMem_name() {
-            return mem_name;
-        }
-
-        public String getCard_num() {
-            return card_num;
-        }
+    /** 支付宝账户：字段同银行卡 */
+    public static class ZfbListBean extends BankListBean {
     }
 }

@@ -1,5 +1,6 @@
 package com.altenix.medicaluser.ui.index;
 
+import com.altenix.medicaluser.ui.mine.Screens;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -77,7 +78,7 @@ public class DifficultIllnessAtyTest {
         addPhoto(aty);
         Forms.type(aty, R.id.edit_needs, "腰腿疼痛半年");
         Forms.tap(aty.findViewById(R.id.linerly_quality));
-        ((ListView) Forms.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "多学科会诊").getParent()).performItemClick(null, 1, 0);
+        ((ListView) Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "多学科会诊").getParent()).performItemClick(null, 1, 0);
         Forms.pick(aty, aty.findViewById(R.id.linerly_seniority), 0);
         Forms.pick(aty, aty.findViewById(R.id.linerly_area), 0, 1);
         Forms.pickDate(aty.findViewById(R.id.tv_start_time));

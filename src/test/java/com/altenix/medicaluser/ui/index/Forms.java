@@ -1,11 +1,10 @@
 package com.altenix.medicaluser.ui.index;
 
+import com.altenix.medicaluser.ui.mine.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -41,7 +40,7 @@ public final class Forms {
     public static void pickDate(View view) {
         tap(view);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(withText(root, "确定"));
+        tap(Screens.withText(root, "确定"));
     }
 
     /**
@@ -81,16 +80,5 @@ public final class Forms {
         Dialog d = ShadowDialog.getLatestDialog();
         View money = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_pay_money);
         return money == null ? null : ((TextView) money).getText().toString();
-    }
-
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

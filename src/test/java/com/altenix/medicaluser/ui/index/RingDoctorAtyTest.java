@@ -1,5 +1,6 @@
 package com.altenix.medicaluser.ui.index;
 
+import com.altenix.medicaluser.ui.mine.Screens;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class RingDoctorAtyTest {
         Forms.pick(aty, aty.findViewById(R.id.linerly_area), 0, 0);
         assertEquals("重庆-渝中区", text(aty, R.id.tv_area_name));
         Forms.tap(aty.findViewById(R.id.linerly_genre));
-        ((ListView) Forms.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人医生").getParent()).performItemClick(null, 0, 0);
+        ((ListView) Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人医生").getParent()).performItemClick(null, 0, 0);
         assertEquals("个人医生", text(aty, R.id.tv_genre));
         Forms.pick(aty, aty.findViewById(R.id.linerly_seniority), 1);
         assertEquals("副主任医师", text(aty, R.id.tv_seniority));

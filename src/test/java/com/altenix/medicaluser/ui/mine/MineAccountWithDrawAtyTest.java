@@ -37,7 +37,7 @@ public class MineAccountWithDrawAtyTest {
         TestServer.start();
         memberId = TestServer.login(PHONE).getString("member_id");
         TestServer.admin("credit", "member_id", memberId, "amount", "500");
-        Records.b("users_account", "cards", "member_id", memberId, "mem_name", "李华", "card_num", "6222020200112233", "name", "工商银行");
+        TestServer.b("users_account", "cards", "member_id", memberId, "mem_name", "李华", "card_num", "6222020200112233", "name", "工商银行");
         aty = Robolectric.buildActivity(MineAccountWithDrawAty.class).setup().get();
     }
 
@@ -68,7 +68,7 @@ public class MineAccountWithDrawAtyTest {
     }
 
     private String balance() {
-        return Records.b("users_account", "index", "member_id", memberId).getJSONObject("show_data").getJSONObject("money").getString("available_predeposit");
+        return TestServer.b("users_account", "index", "member_id", memberId).getJSONObject("show_data").getJSONObject("money").getString("available_predeposit");
     }
 
     @Test
@@ -93,7 +93,7 @@ public class MineAccountWithDrawAtyTest {
 
     @Test
     public void withdrawByPayPasswordAndAWrongOneIsRefused() {
-        Records.b("doctor_account", "account_zfmms", "member_id", memberId, "member_paypwd", "135790");
+        TestServer.b("doctor_account", "account_zfmms", "member_id", memberId, "member_paypwd", "135790");
         UserInfo user = UserManger.getUserInfo();
         user.setIs_paypwd("1");
         UserManger.setUserInfo(user);

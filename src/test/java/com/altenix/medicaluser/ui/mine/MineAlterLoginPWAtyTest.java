@@ -45,7 +45,7 @@ public class MineAlterLoginPWAtyTest {
     }
 
     private static int login(String password) {
-        return Records.b("login", "login", "seller_name", PHONE, "password", password, "type", "1").getIntValue("status");
+        return TestServer.b("login", "login", "seller_name", PHONE, "password", password, "type", "1").getIntValue("status");
     }
 
     @Test

@@ -52,7 +52,7 @@ public class MineAlterPayPWAtyTest {
         fill(TestServer.code(PHONE), "246810", "246810");
         TestServer.await(aty::isFinishing);
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", Records.b("users_page", "index", "member_id", memberId).getJSONObject("show_data").getString("is_paypwd"));
+        assertEquals("1", TestServer.b("users_page", "index", "member_id", memberId).getJSONObject("show_data").getString("is_paypwd"));
     }
 
     @Test

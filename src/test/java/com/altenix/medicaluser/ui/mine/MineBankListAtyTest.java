@@ -65,7 +65,7 @@ public class MineBankListAtyTest {
         Records.shown(R.id.tv_sure).performClick();
         TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, cards.getChildCount());
-        assertTrue(Records.b("users_account", "cards_list", "member_id", memberId).getJSONArray("show_data").isEmpty());
+        assertTrue(TestServer.b("users_account", "cards_list", "member_id", memberId).getJSONArray("show_data").isEmpty());
     }
 
     @Test

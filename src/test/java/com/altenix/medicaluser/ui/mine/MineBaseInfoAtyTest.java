@@ -57,7 +57,7 @@ public class MineBaseInfoAtyTest {
         TestServer.await(aty::isFinishing);
         assertEquals("您的基本资料修改成功", ShadowToast.getTextOfLatestToast());
 
-        JSONObject saved = Records.b("users_personal", "indexs", "member_id", memberId).getJSONObject("show_data");
+        JSONObject saved = TestServer.b("users_personal", "indexs", "member_id", memberId).getJSONObject("show_data");
         assertEquals("李华", saved.getString("member_names"));
         assertEquals("2", saved.getString("member_sex"));
         assertEquals("杭州", saved.getString("member_areainfo"));

@@ -90,7 +90,7 @@ public class MineFgt1Test {
     }
 
     private String avatar() {
-        return Records.b("users_page", "index", "member_id", memberId).getJSONObject("show_data").getString("member_avatar");
+        return TestServer.b("users_page", "index", "member_id", memberId).getJSONObject("show_data").getString("member_avatar");
     }
 
     @Test

@@ -54,7 +54,7 @@ public class MinePrivateInfoAtyTest {
         TestServer.await(aty::isFinishing);
         assertEquals("隐私信息修改成功", ShadowToast.getTextOfLatestToast());
 
-        JSONObject saved = Records.b("users_personal", "privates", "member_id", memberId).getJSONObject("show_data");
+        JSONObject saved = TestServer.b("users_personal", "privates", "member_id", memberId).getJSONObject("show_data");
         assertEquals("李华", saved.getString("member_truename"));
         assertEquals("110101199001011234", saved.getString("member_number"));
         assertEquals("lihua@example.com", saved.getString("member_email"));

@@ -43,7 +43,7 @@ public class MineRegisterInfoAtyTest {
         Records.paidDemand(memberId, "复查血压", "王芳");
         String closed = Records.paidDemand(memberId, "术后换药", "赵强");
         Records.paidDemand(memberId, "上门输液", "");
-        Records.b("issue", "step2", "member_id", memberId, "demand_id", closed, "resson", "1");
+        TestServer.b("issue", "step2", "member_id", memberId, "demand_id", closed, "resson", "1");
 
         MineRegisterInfoAty aty = Robolectric.buildActivity(MineRegisterInfoAty.class).setup().get();
         ListView list = aty.findViewById(R.id.listview);

@@ -55,7 +55,7 @@ public class MineSetAtyTest {
     }
 
     private String setting(String key) {
-        return Records.b("doctor_page", "set", "member_id", memberId).getJSONObject("show_data").getString(key);
+        return TestServer.b("doctor_page", "set", "member_id", memberId).getJSONObject("show_data").getString(key);
     }
 
     @Test

@@ -3,15 +3,10 @@ package com.altenix.medicaluser.ui.mine;
 import android.app.Dialog;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.altenix.medicaluser.TestServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 /** For the version B mine screens: server B calls as the app makes them, paid demands, and the dialog a screen shows. */
 final class Records {
@@ -19,24 +14,9 @@ final class Records {
     private Records() {
     }
 
-    /** Calls server B's act/op with key, value pairs; returns the envelope. */
-    static JSONObject b(String act, String op, String... keyValues) {
-        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append("/api/index.php?act=").append(act).append("&op=").append(op);
-        try {
-            for (int i = 0; i + 1 < keyValues.length; i += 2) {
-                url.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            try (Scanner in = new Scanner(new URL(url.toString()).openStream(), "UTF-8")) {
-                return JSON.parseObject(in.useDelimiter("\\A").next());
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A 300 yuan 鸣医 demand the member posted, with a hospital registration for patient when not empty; paid by the test. */
     static String paidDemand(String memberId, String sketch, String patient) {
-        String demandId = b("release", "demand", "member_id", memberId, "demand_sketch", sketch, "demand_needs", "上门复查",
+        String demandId = TestServer.b("release", "demand", "member_id", memberId, "demand_sketch", sketch, "demand_needs", "上门复查",
                 "price", "300", "seniority", "3", "ktimes", "2024-05-01 09:00", "jtimes", "2024-05-03 18:00",
                 "register", patient.isEmpty() ? "" : "20", "demand_name", patient, "demand_sid", patient.isEmpty() ? "" : "110101199001011234")
                 .getJSONObject("show_data").getJSONObject("_order_list").getString("demand_id");

@@ -38,7 +38,7 @@ public class AddRewardAtyTest {
     }
 
     private JSONObject demand(String demandId) {
-        return Demands.b("issue", "details", "demand_id", demandId, "member_id", memberId).getJSONObject("show_data").getJSONObject("_demand");
+        return TestServer.b("issue", "details", "demand_id", demandId, "member_id", memberId).getJSONObject("show_data").getJSONObject("_demand");
     }
 
     @Test

@@ -1,12 +1,8 @@
 package com.altenix.medicaluser.ui.order;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.medicaluser.TestServer;
 
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 /** Version B demands on the stand-in, as RingDoctorAty posts them, and the doctor side's steps on them. */
 final class Demands {
@@ -14,24 +10,9 @@ final class Demands {
     private Demands() {
     }
 
-    /** Calls server B's act/op as the app would, with key, value pairs; returns the envelope. */
-    static JSONObject b(String act, String op, String... keyValues) {
-        StringBuilder url = new StringBuilder(System.getProperty("medicaluser.server")).append("/api/index.php?act=").append(act).append("&op=").append(op);
-        try {
-            for (int i = 0; i + 1 < keyValues.length; i += 2) {
-                url.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            try (Scanner in = new Scanner(new URL(url.toString()).openStream(), "UTF-8")) {
-                return JSON.parseObject(in.useDelimiter("\\A").next());
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A 鸣医 demand the member posted and paid (the test marks the payment paid); returns its demand_id. */
     static String paid(String memberId, String sketch) {
-        String demandId = b("release", "demand", "member_id", memberId, "demand_sketch", sketch, "demand_needs", "上门复查血压",
+        String demandId = TestServer.b("release", "demand", "member_id", memberId, "demand_sketch", sketch, "demand_needs", "上门复查血压",
                 "price", "300", "seniority", "3", "ktimes", "2024-05-01", "jtimes", "2024-05-03")
                 .getJSONObject("show_data").getJSONObject("_order_list").getString("demand_id");
         TestServer.admin("pay", "demand_id", demandId);
@@ -47,7 +28,7 @@ final class Demands {
     static JSONObject contracted(String memberId, String sketch) {
         String demandId = paid(memberId, sketch);
         JSONObject bid = bid(demandId);
-        b("issue", "step_tb2", "demand_id", demandId, "store_id", bid.getString("store_id"));
+        TestServer.b("issue", "step_tb2", "demand_id", demandId, "store_id", bid.getString("store_id"));
         TestServer.admin("contract", "demand_id", demandId, "signed", "1714564800");
         return bid;
     }
@@ -55,8 +36,8 @@ final class Demands {
     /** A contracted demand the member signed and whose payment he confirmed: the order waits for evaluations; returns the bid. */
     static JSONObject finished(String memberId, String sketch) {
         JSONObject bid = contracted(memberId, sketch);
-        b("issue", "Agree3", "demand_id", bid.getString("demand_id"), "member_id", memberId);
-        b("issue", "step6", "demand_id", bid.getString("demand_id"), "member_id", memberId);
+        TestServer.b("issue", "Agree3", "demand_id", bid.getString("demand_id"), "member_id", memberId);
+        TestServer.b("issue", "step6", "demand_id", bid.getString("demand_id"), "member_id", memberId);
         return bid;
     }
 }

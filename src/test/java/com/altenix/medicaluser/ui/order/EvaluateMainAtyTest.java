@@ -39,7 +39,7 @@ public class EvaluateMainAtyTest {
     /** An order both sides evaluated; the doctor replied to the member's evaluation when reply is not empty. */
     private String evaluated(String sketch, String reply) {
         String orderId = Demands.finished(memberId, sketch).getString("order_id");
-        Demands.b("issue", "step9", "order_id", orderId, "member_id", memberId, "comment", "医生很耐心", "geval_scores", "4");
+        TestServer.b("issue", "step9", "order_id", orderId, "member_id", memberId, "comment", "医生很耐心", "geval_scores", "4");
         TestServer.admin("evaluate", "order_id", orderId, "content", "患者按时复诊", "score", "5", "reply", reply);
         return orderId;
     }
@@ -62,7 +62,7 @@ public class EvaluateMainAtyTest {
     }
 
     private JSONObject evaluation(String orderId) {
-        return Demands.b("issue", "step10", "order_id", orderId).getJSONObject("show_data").getJSONObject("evaluate_goods");
+        return TestServer.b("issue", "step10", "order_id", orderId).getJSONObject("show_data").getJSONObject("evaluate_goods");
     }
 
     @Test

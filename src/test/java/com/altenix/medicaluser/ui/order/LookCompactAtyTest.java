@@ -64,7 +64,7 @@ public class LookCompactAtyTest {
         assertTrue(aty.findViewById(R.id.iv_contract_sure).isShown());
         ShadowLooper.idleMainLooper();
 
-        String signed = Demands.b("issue", "step3", "demand_id", demandId).getJSONObject("show_data")
+        String signed = TestServer.b("issue", "step3", "demand_id", demandId).getJSONObject("show_data")
                 .getJSONObject("_contract").getString("ascertain_agree2");
         LookCompactAty readOnly = open(demandId, "2");
         assertEquals(View.GONE, readOnly.findViewById(R.id.fbtn_confirm).getVisibility());

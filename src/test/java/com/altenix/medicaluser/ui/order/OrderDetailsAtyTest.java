@@ -105,7 +105,7 @@ public class OrderDetailsAtyTest {
         assertEquals(LookCompactAty.class.getName(), sign.getComponent().getClassName());
         assertEquals("1", sign.getStringExtra("type"));
 
-        Demands.b("issue", "Agree3", "demand_id", demandId, "member_id", memberId);
+        TestServer.b("issue", "Agree3", "demand_id", demandId, "member_id", memberId);
         controller.pause().resume();
         TestServer.await(() -> "查看合同".equals(text(doctors.getChildAt(0), R.id.tv_bid_doctor)));
         click(doctors.getChildAt(0).findViewById(R.id.tv_bid_doctor));
@@ -132,7 +132,7 @@ public class OrderDetailsAtyTest {
         dialog.findViewById(R.id.fbtn_confirm).performClick();
         toast("订单已取消");
         assertTrue(aty.isFinishing());
-        assertEquals("暂时不需要了", Demands.b("issue", "details", "demand_id", demandId, "member_id", memberId)
+        assertEquals("暂时不需要了", TestServer.b("issue", "details", "demand_id", demandId, "member_id", memberId)
                 .getJSONObject("show_data").getJSONObject("_demand").getString("cancel_reason"));
     }
 }

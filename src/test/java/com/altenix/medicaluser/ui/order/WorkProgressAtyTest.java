@@ -64,7 +64,7 @@ public class WorkProgressAtyTest {
         button(aty, 1, R.id.tv_btn_3).performClick();
         Intent reward = shadowOf(aty).getNextStartedActivity();
         assertEquals(AddRewardAty.class.getName(), reward.getComponent().getClassName());
-        assertEquals(Demands.b("issue", "details", "demand_id", demandId, "member_id", memberId).getJSONObject("show_data")
+        assertEquals(TestServer.b("issue", "details", "demand_id", demandId, "member_id", memberId).getJSONObject("show_data")
                 .getJSONObject("_demand").getString("pay_sn"), reward.getStringExtra("pay_sn"));
 
         button(aty, 1, R.id.tv_btn_2).performClick();
@@ -79,7 +79,7 @@ public class WorkProgressAtyTest {
         button(aty, 2, R.id.tv_btn_2).performClick();
         assertEquals("1", shadowOf(aty).getNextStartedActivity().getStringExtra("type"));
 
-        Demands.b("issue", "Agree3", "demand_id", demandId, "member_id", memberId);
+        TestServer.b("issue", "Agree3", "demand_id", demandId, "member_id", memberId);
         controller.pause().resume();
         awaitButton(aty, 3, R.id.tv_btn_4, "申请医盟仲裁");
         button(aty, 3, R.id.tv_btn_4).performClick();

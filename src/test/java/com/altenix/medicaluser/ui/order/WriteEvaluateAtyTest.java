@@ -51,7 +51,7 @@ public class WriteEvaluateAtyTest {
         TestServer.await(aty::isFinishing);
         assertEquals("评论提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(aty.isFinishing());
-        JSONObject mine = Demands.b("issue", "step10", "order_id", bid.getString("order_id")).getJSONObject("show_data").getJSONObject("evaluate_goods");
+        JSONObject mine = TestServer.b("issue", "step10", "order_id", bid.getString("order_id")).getJSONObject("show_data").getJSONObject("evaluate_goods");
         assertEquals("医生很耐心，讲解清楚", mine.getString("geval_content"));
         assertEquals("4", mine.getString("geval_scores"));
     }
