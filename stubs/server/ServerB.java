@@ -128,7 +128,8 @@ final class ServerB {
         m.put("b:doctor_page/phone", r -> {
             JSONObject v = s.seed.getJSONObject("app_version");
             boolean newer = num(v.getString("versionCode")) > num(r.p("bbh"));
-            return o("status", newer ? "1" : "0", "bbh", v.getString("versionCode"), "type", "2", "gxnr", v.getString("gxnr"), "apk", v.getString("apk"));
+            // B's type codes: "2" optional, "1" forced (the published type is in A's: "0" optional)
+            return o("status", newer ? "1" : "0", "bbh", v.getString("versionCode"), "type", "0".equals(v.getString("type")) ? "2" : "1", "gxnr", v.getString("gxnr"), "apk", v.getString("apk"));
         });
         m.put("b:doctor_page/set", r -> ServerA.settings(s, r));
         m.put("b:doctor_page/sound", r -> setting(s, r, "sound"));

@@ -170,6 +170,11 @@ public final class StandInServer {
                 // the article page HealthDetailAty loads in its WebView
                 send(ex, 200, "text/html; charset=utf-8", page("article", seg[6]).getBytes(StandardCharsets.UTF_8));
                 return;
+            } else if (lower.equals("/api.php/app/hotspot/gvrp") || lower.equals("/api.php/app/promote/index")
+                    || lower.equals("/api/index.php") && r.p("op").equalsIgnoreCase("gvrp")) {
+                // the user agreement (A and B) and the private-doctor page the web screens load
+                send(ex, 200, "text/html; charset=utf-8", page(lower.endsWith("/promote/index") ? "promote" : "agreement", "").getBytes(StandardCharsets.UTF_8));
+                return;
             } else if (lower.startsWith("/api.php/app/") && seg.length >= 4) {
                 key = "a:" + seg[3].toLowerCase(Locale.ROOT) + "/" + (seg.length > 4 ? seg[4].toLowerCase(Locale.ROOT) : "");
             } else if (lower.equals("/api/index.php")) {
@@ -302,6 +307,8 @@ public final class StandInServer {
                 case "hotspot": row = store.find("hotspots", "hotspot_id", id); break;
                 case "article": row = store.find("articles", "information_id", id); break;
                 case "help": row = store.find("help", "article_id", id); break;
+                case "agreement": row = o("title", "用户协议", "content", "<p>注册即表示您已阅读并同意本协议。</p>"); break;
+                case "promote": row = o("title", "私人医生", "content", "<p>签约私人医生，随时在线问诊。</p>"); break;
                 default: row = o("title", "鸣医通", "content", "<p>邀请您加入鸣医通</p>");
             }
         }
@@ -434,6 +441,8 @@ public final class StandInServer {
             s.message(s.member(r.p("member_id")).getString("member_id"), r.need("title", "title?"), r.p("body"));
             return null;
         });
+        // the feedback a member has sent: member_id
+        routes.put("admin:feedback", r -> s.where("feedback", "member_id", r.p("member_id")));
         // a member made for a test, as register would: phone, password
         routes.put("admin:member", r -> s.newMember(r.need("phone", "phone?"), r.p("password")));
         // the last SMS code of a phone

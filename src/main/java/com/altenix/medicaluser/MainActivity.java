@@ -204,9 +204,9 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // The hot-topic URL is passed only when there is exactly one item. With zero or
-                // several items the web screen opens with an empty bundle.
-                if (hotData!=null&&!hotData.isEmpty()&&hotData.size()<2){
+                // The marquee shows the first hot topic, so a tap opens that topic's page. With no
+                // topics the web screen opens with an empty bundle.
+                if (hotData!=null&&!hotData.isEmpty()){
                     bundle.putString("hot",hotData.get(0).getHotspot_url());
                 }
                 MainActivity.this.startActivity(CommonWebAty.class,bundle);
@@ -522,10 +522,13 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
             int serverVersionName = Integer.valueOf(result.getBbh().replace(".", ""));
             if (serverVersionName > localVersionName) {
                 final String versionCode=result.getBbh();
-                // Type "0" means an optional update, cancellable and with an ignore choice. Any
-                // other type means a forced update that cannot be cancelled. The ignored version
-                // is stored here, but this method does not check it.
+                // Type "0" means an optional update, cancellable and with an ignore choice, and
+                // not offered again once ignored. Any other type means a forced update that cannot
+                // be cancelled.
                 if (result.getType().equals("0")) {//选择更新
+                    if (UserManger.getIgnoreVersion().equals(versionCode)) {
+                        return;
+                    }
                     final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setCancelable(true);
                     builder.setTitle("有新的版本");

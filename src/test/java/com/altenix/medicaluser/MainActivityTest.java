@@ -47,9 +47,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +198,12 @@ public class MainActivityTest {
         assertEquals("以后再说", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         assertEquals("忽略该版本", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         assertTrue(shadowOf(dialog).isCancelable());
+
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        open(); // the ignored version is not offered again
+        OkHttpClient client = (OkHttpClient) Api.getInstance().retrofit.callFactory();
+        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

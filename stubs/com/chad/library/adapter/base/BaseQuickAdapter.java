@@ -150,8 +150,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** Turning load more on arms it again, also after loadMoreEnd. */
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnable = enable;
+        if (enable) {
+            loading = false;
+            nextLoadEnable = true;
+            loadStatus = STATUS_DEFAULT;
+        }
         notifyDataSetChanged();
     }
 

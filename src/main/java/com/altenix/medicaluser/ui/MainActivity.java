@@ -273,6 +273,9 @@ public class MainActivity extends BaseActivity {
         if (loadFragments.contains(fragment)) {
             reSetFragment(fragment);
         } else {
+            for (Fragment fragment1 : loadFragments) {
+                fragmentTransaction.hide(fragment1);
+            }
             fragmentTransaction.add(R.id.main_frame_content, fragment).commit();
             loadFragments.add(fragment);
         }

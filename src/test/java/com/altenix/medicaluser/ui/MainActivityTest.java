@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -41,12 +43,14 @@ public class MainActivityTest {
         return aty;
     }
 
+    /** The one tab shown: the tabs left are hidden. */
     private static Class<?> shownTab(MainActivity aty) {
-        Fragment shown = null;
+        List<Class<?>> shown = new ArrayList<>();
         for (Fragment f : aty.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) shown = f;
+            if (!f.isHidden()) shown.add(f.getClass());
         }
-        return shown.getClass();
+        assertEquals(1, shown.size());
+        return shown.get(0);
     }
 
     private static void tab(MainActivity aty, int id) {
@@ -93,5 +97,14 @@ public class MainActivityTest {
         start();
         TestServer.await(() -> offer() != null);
         assertEquals("有新的版本", shadowOf(offer()).getTitle().toString());
+        assertEquals("以后再说", offer().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    @Test
+    public void forcedUpdateOffersOnlyCancelOrUpdate() {
+        TestServer.admin("version", "versionCode", "3", "bbh", "2.0", "type", "1");
+        start();
+        TestServer.await(() -> offer() != null);
+        assertEquals("取消", offer().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
     }
 }

@@ -59,6 +59,9 @@ public class AlterLoginPwAty extends BaseAty implements ForGetPwContract.View {
     @Override
     public void initData() {
         initToolbar(mToolbar, "修改密码", "提交");
+        // The layout is shared with version B's screen, whose own back icon and 提交 are not used here.
+        findViewById(R.id.iv_back).setVisibility(View.GONE);
+        findViewById(R.id.tv_right_finish).setVisibility(View.GONE);
         // The timer is built after binding because it needs tvAlterCode to show the countdown.
         timeUtil = new TimeUtil(CONTINUE_TIME, INTERVAL_TIME, tvAlterCode);
         mForGetPwPresenterImpl = new ForGetPwPresenterImpl(this);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.android.frame.http.HttpUtils;
 import com.android.frame.util.OnMultiClickListener;
 import com.android.frame.util.Toolkit;
 import com.android.frame.view.dialog.FormBotomDialogBuilder;
@@ -76,7 +77,7 @@ public class HealthDetailAty extends BaseAty implements HealthDetailContract.Vie
      * The article page URL is this prefix followed by informationId; share() builds the shared
      * link from the same two parts.
      */
-    private String loadUrl="http://app.example/Api.php/App/Hotspot/consultation/information_id/";
+    private String loadUrl=HttpUtils.serverUrl("http://app.example/Api.php/App/Hotspot/consultation/information_id/");
     private List<HealthCommentInfo> mCommentData;
     private HealthCommentAdapter mHealthCommentAdapter;
     private HealthDetailPresenterImpl mHealthDetailPresenterImpl;

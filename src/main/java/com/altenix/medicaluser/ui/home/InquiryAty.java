@@ -101,9 +101,11 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View, Swip
     // Both lists are built up front so the tab click handlers can test them for emptiness before
     // any data has arrived.
     setLinearVertcailAdapter(inquiryAllAdapter, recyclerViewAll, true, "暂无问诊信息");
+    inquiryAllAdapter.setOnLoadMoreListener(this, recyclerViewAll);
     inquiryMineData = new ArrayList<>();
     inquiryMineAdapter = new InquiryMineAdapter(R.layout.home_inquiry_mine_item, inquiryMineData);
     setLinearVertcailAdapter(inquiryMineAdapter, recyclerViewMine, true, "暂无我的问诊信息");
+    inquiryMineAdapter.setOnLoadMoreListener(this, recyclerViewMine);
 
     mSwipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
     mSwipeRefresh.setProgressViewOffset(true, 0, 100);
@@ -264,8 +266,8 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View, Swip
   }
 
   /**
-   * An empty page still ends loading, and the counter advances only when rows arrive, so a retry
-   * asks for the same page again.
+   * An empty page ends loading until the next refresh; the counter advances only when rows arrive,
+   * and only then is load-more armed again for the next page.
    */
   @Override
   public void loadMoreInquiryAllInfo(List<InquiryAllInfo> allInfoList) {
@@ -273,11 +275,11 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View, Swip
       curpageAll++;
       inquiryAllData.addAll(allInfoList);
       inquiryAllAdapter.loadMoreEnd(false);
+      inquiryAllAdapter.loadMoreComplete();
     } else {
       inquiryAllAdapter.loadMoreEnd(false);
     }
     inquiryAllAdapter.notifyDataSetChanged();
-    inquiryAllAdapter.loadMoreComplete();
     // Swipe-refresh was switched off in onLoadMoreRequested and is enabled again whether or not
     // the page held rows.
     mSwipeRefresh.setEnabled(true);
@@ -289,11 +291,11 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View, Swip
       curpageMine++;
       inquiryMineData.addAll(mineInfoList);
       inquiryMineAdapter.loadMoreEnd(false);
+      inquiryMineAdapter.loadMoreComplete();
     } else {
       inquiryMineAdapter.loadMoreEnd(false);
     }
     inquiryMineAdapter.notifyDataSetChanged();
-    inquiryMineAdapter.loadMoreComplete();
     mSwipeRefresh.setEnabled(true);
   }
 

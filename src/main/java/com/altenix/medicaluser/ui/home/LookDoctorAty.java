@@ -166,12 +166,11 @@ public class LookDoctorAty extends BasePhotoAty implements LookDoctorContract.Vi
         fbtnCommit.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // File objects are built from grid urls only while fileList is empty; the last
+                // File objects are built afresh from the grid urls at each submit; the last
                 // entry is skipped because it is the add tile.
-                if(Toolkit.listIsEmpty(fileList)){
-                    for (int i = 0; i < imgGridList.size() - 1; i++) {
-                        fileList.add(new File(imgGridList.get(i).getUrl()));
-                    }
+                fileList.clear();
+                for (int i = 0; i < imgGridList.size() - 1; i++) {
+                    fileList.add(new File(imgGridList.get(i).getUrl()));
                 }
                 mLookDoctorPresenterImpl.upLoadImgData(UserManger.getId(),editDesc.getText().toString(),fileList,"0");
             }
@@ -186,10 +185,9 @@ public class LookDoctorAty extends BasePhotoAty implements LookDoctorContract.Vi
         customeView.findViewById(R.id.fbtn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(Toolkit.listIsEmpty(fileList)){
-                    for (int i = 0; i < imgGridList.size() - 1; i++) {
-                        fileList.add(new File(imgGridList.get(i).getUrl()));
-                    }
+                fileList.clear();
+                for (int i = 0; i < imgGridList.size() - 1; i++) {
+                    fileList.add(new File(imgGridList.get(i).getUrl()));
                 }
                 mLookDoctorPresenterImpl.upLoadImgData(UserManger.getId(),editDesc.getText().toString(),fileList,"0");
                 dialog.dismiss();

@@ -362,6 +362,7 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
             list.addAll(JSON.parseArray(AppJsonUtil.getString(result, "_store"), DoctorInfo.class));
             adapter.notifyDataSetChanged();
             ptrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(false, true);
         } else if (what == 1) {
             ksList.clear();
             ksList.addAll(JSON.parseArray(AppJsonUtil.getString(result, "departments"), CategoryInfo.class));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.altenix.medicaluser.BaseAty;
+import com.android.frame.http.HttpUtils;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.util.WebViewUtils;
 
@@ -65,11 +66,11 @@ public class CommonWebAty extends BaseAty {
                 webView.loadUrl(getIntent().getExtras().getString("hot"));
                 initToolbar(mToolbar,"热点资讯");
             }else if (getIntent().hasExtra("doctor")){
-                webView.loadUrl("http://portal.example/Api.php/App/Promote/index");
+                webView.loadUrl(HttpUtils.serverUrl("http://portal.example/Api.php/App/Promote/index"));
                 initToolbar(mToolbar,"私人医生");
             }
         }else {
-            webView.loadUrl("http://portal.example/Api.php/App/Hotspot/gvrP");
+            webView.loadUrl(HttpUtils.serverUrl("http://portal.example/Api.php/App/Hotspot/gvrP"));
             initToolbar(mToolbar,"用户协议");
         }
 

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Bind;
 
+import com.android.frame.http.HttpUtils;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.ui.BaseAty;
 
@@ -48,7 +49,7 @@ public class DoctorAllianceWeb extends BaseAty {
             }
         });
 
-        webView.loadUrl("http://medical.example/api/index.php?act=demand&op=gvrp");
+        webView.loadUrl(HttpUtils.serverUrl("http://medical.example/api/index.php?act=demand&op=gvrp"));
     }
 
     @Override

@@ -148,13 +148,12 @@ public class FeedBackAty extends BasePhotoAty implements LookDoctorContract.View
         fbtnCommit.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // fileList is filled from the grid only while it is empty. After one submit, later
-                // image changes are not picked up.
-                if (Toolkit.listIsEmpty(fileList)) {
-                    // Stops one short of the end to skip the trailing add tile.
-                    for (int i = 0; i < imgGridList.size() - 1; i++) {
-                        fileList.add(new File(imgGridList.get(i).getUrl()));
-                    }
+                // fileList is filled afresh from the grid at each submit, so later image changes
+                // are picked up.
+                fileList.clear();
+                // Stops one short of the end to skip the trailing add tile.
+                for (int i = 0; i < imgGridList.size() - 1; i++) {
+                    fileList.add(new File(imgGridList.get(i).getUrl()));
                 }
                 mLookDoctorPresenterImpl.feedBackUpLoadImgData(UserManger.getId(), editDesc.getText().toString(),
                         fileList);

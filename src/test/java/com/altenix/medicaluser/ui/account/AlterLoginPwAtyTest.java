@@ -1,6 +1,7 @@
 package com.altenix.medicaluser.ui.account;
 
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +49,9 @@ public class AlterLoginPwAtyTest {
 
     @Test
     public void changesThePasswordWithAnSmsCode() {
+        assertEquals("修改密码", ((TextView) aty.findViewById(R.id.tv_center_title)).getText().toString());
+        assertEquals(View.GONE, aty.findViewById(R.id.iv_back).getVisibility()); // B's own back and 提交
+        assertEquals(View.GONE, aty.findViewById(R.id.tv_right_finish).getVisibility());
         TextView getCode = aty.findViewById(R.id.tv_alter_code);
         getCode.performClick();
         TestServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
-import com.android.frame.http.HttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,8 @@ public class HealthDetailAtyTest {
     public void articleCommentsAndWriteAComment() throws Exception {
         WebView web = aty.findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
-        try (Scanner in = new Scanner(new URL(HttpUtils.serverUrl(page)).openStream(), "UTF-8")) {
+        assertTrue(page.startsWith(System.getProperty("medicaluser.server") + "/Api.php/App/Hotspot/consultation/"));
+        try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
             assertTrue(in.useDelimiter("\\A").next().contains("春季如何预防流感"));
         }
         shadowOf(web).getWebViewClient().onPageFinished(web, page);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
 import com.altenix.medicaluser.ui.doctorinfo.DoctorInfoAty;
+import com.altenix.medicaluser.ui.mine.Screens;
+import com.altenix.medicaluser.util.UserManger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +78,20 @@ public class InquiryAtyTest {
         aty.findViewById(R.id.tv_mine_inquiry).performClick();
         TestServer.await(() -> row(R.id.recyclerView_mine, 0) != null && row(R.id.recyclerView_mine, 0).findViewById(R.id.tv_inquiry_mine_title) != null);
         assertEquals("头痛失眠怎么调理？", text(row(R.id.recyclerView_mine, 0), R.id.tv_inquiry_mine_title));
+    }
+
+    @Test
+    public void myQuestionsLoadTheNextPageThenStopAtTheEnd() {
+        for (int i = 1; i <= 11; i++) {
+            TestServer.app("LightInterrogation/questions", "member_id", UserManger.getId(), "member_title", "问题" + i);
+        }
+        aty.findViewById(R.id.tv_mine_inquiry).performClick();
+        RecyclerView mine = aty.findViewById(R.id.recyclerView_mine);
+        TestServer.await(() -> mine.getAdapter().getItemCount() >= 11);
+        Screens.row(mine, 10); // the footer under the first 10 rows
+        TestServer.await(() -> mine.getAdapter().getItemCount() == 12);
+        assertEquals(12, mine.getAdapter().getItemCount());
+        TestServer.await(() -> "没有更多数据".equals(((TextView) Screens.row(mine, 11)).getText().toString()));
+        assertEquals("没有更多数据", ((TextView) Screens.row(mine, 11)).getText().toString());
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,12 +74,15 @@ public class LookDoctorAtyTest {
 
     @Test
     public void postsDemandWithPhotoThenOpensItsDetail() throws Exception {
+        pickPhoto();
+        aty.findViewById(R.id.fbtn_commit).performClick(); // refused: no description yet
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         ((EditText) aty.findViewById(R.id.edit_desc)).setText("头痛三天，夜里加重");
         assertEquals("9/200", ((TextView) aty.findViewById(R.id.tv_desc_max_length)).getText().toString());
         pickPhoto();
-        pickPhoto();
         assertEquals(3, ((RecyclerView) aty.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         aty.findViewById(R.id.fbtn_commit).performClick();
         LookDoctorDemandDetailAty detail = confirmAndOpenDetail();
         assertEquals("头痛三天，夜里加重", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());

@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
@@ -42,6 +43,11 @@ public class DoctorLibAtyTest {
         return String.join(",", names);
     }
 
+    /** The load-more footer under the list. */
+    private static String footer(ListView list) {
+        return ((TextView) list.getAdapter().getView(list.getCount() - 1, null, list)).getText().toString();
+    }
+
     /** Taps a row of the popup the filter opened. */
     private static void popupRow(int row) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -53,9 +59,12 @@ public class DoctorLibAtyTest {
         DoctorLibAty aty = Robolectric.buildActivity(DoctorLibAty.class).setup().get();
         ListView list = aty.findViewById(R.id.listview);
         TestServer.await(() -> names(list).equals("张明,李华,王芳,陈强"));
+        list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
+        TestServer.await(() -> footer(list).equals("没有更多了"));
 
         Forms.pick(aty, aty.findViewById(R.id.tv_screen_area), 0, 0);
         TestServer.await(() -> names(list).equals("张明,王芳,陈强"));
+        assertEquals("点击加载更多", footer(list)); // a new first page can be followed by more
         Forms.tap(aty.findViewById(R.id.tv_screen_all));
         popupRow(1);
         TestServer.await(() -> names(list).equals("王芳,张明,陈强"));

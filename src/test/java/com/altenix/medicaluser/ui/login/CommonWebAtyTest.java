@@ -13,8 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +37,15 @@ public class CommonWebAtyTest {
         return shadowOf((WebView) aty.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
+    /** The page the stand-in serves at this address. */
+    public static String fetch(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     @Test
-    public void registerOpensTheUserAgreement() {
+    public void registerOpensTheUserAgreement() throws Exception {
         RegisterAty register = Robolectric.buildActivity(RegisterAty.class).setup().get();
         register.findViewById(R.id.tv_protocol).performClick();
         Intent intent = shadowOf(register).getNextStartedActivity();
@@ -42,7 +53,17 @@ public class CommonWebAtyTest {
 
         CommonWebAty aty = Robolectric.buildActivity(CommonWebAty.class, intent).setup().get();
         assertEquals("用户协议", title(aty));
-        assertEquals("http://portal.example/Api.php/App/Hotspot/gvrP", url(aty));
+        assertEquals(System.getProperty("medicaluser.server") + "/Api.php/App/Hotspot/gvrP", url(aty));
+        assertTrue(fetch(url(aty)).contains("<title>用户协议</title>"));
+    }
+
+    @Test
+    public void privateDoctorExtraOpensThePromotionPage() throws Exception {
+        Intent intent = new Intent().setClassName("com.altenix.medicaluser", CommonWebAty.class.getName()).putExtra("doctor", "doctor");
+        CommonWebAty aty = Robolectric.buildActivity(CommonWebAty.class, intent).setup().get();
+        assertEquals("私人医生", title(aty));
+        assertEquals(System.getProperty("medicaluser.server") + "/Api.php/App/Promote/index", url(aty));
+        assertTrue(fetch(url(aty)).contains("<title>私人医生</title>"));
     }
 
     @Test

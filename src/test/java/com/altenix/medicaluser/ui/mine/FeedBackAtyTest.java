@@ -8,8 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
+import com.altenix.medicaluser.util.UserManger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,24 +47,44 @@ public class FeedBackAtyTest {
         ((EditText) aty.findViewById(R.id.edit_desc)).setText(text);
     }
 
-    @Test
-    public void sendsTextWithAPhoto() throws Exception {
-        type("挂号流程可以更简单");
+    /** Taps the add tile and picks the gallery. */
+    private void openGallery() {
         RecyclerView grid = aty.findViewById(R.id.recyclerView);
-        Screens.row(grid, 0).findViewById(R.id.imgv_upload).performClick();
+        Screens.row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.imgv_upload).performClick();
         Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
-        ShadowActivity.PermissionsRequest ask = shadowOf(aty).getLastRequestedPermission();
-        shadowOf(aty).grantPermissions(ask.requestedPermissions);
-        aty.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+    }
+
+    /** The gallery returns one photo. */
+    private void receivePhoto() throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(aty).getNextStartedActivityForResult();
         File photo = File.createTempFile("feedback", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void sendsTextWithThePhotosTheGridHolds() throws Exception {
+        RecyclerView grid = aty.findViewById(R.id.recyclerView);
+        openGallery();
+        ShadowActivity.PermissionsRequest ask = shadowOf(aty).getLastRequestedPermission();
+        shadowOf(aty).grantPermissions(ask.requestedPermissions);
+        aty.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        receivePhoto();
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        aty.findViewById(R.id.fbtn_commit).performClick(); // refused: no text yet
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        openGallery();
+        receivePhoto();
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        type("挂号流程可以更简单");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         aty.findViewById(R.id.fbtn_commit).performClick();
         TestServer.await(aty::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = TestServer.admin("feedback", "member_id", UserManger.getId()).getJSONArray("show_data").getJSONObject(0);
+        assertEquals(2, sent.getJSONArray("images").size());
     }
 
     @Test

@@ -42,5 +42,13 @@ public class MessageAtyTest {
         Screens.row(list, list.getAdapter().getItemCount() - 1);
         TestServer.await(() -> list.getAdapter().getItemCount() == 13);
         assertEquals(13, list.getAdapter().getItemCount());
+
+        // the list has ended; a refresh brings load more back
+        TestServer.admin("message", "member_id", id, "title", "系统消息", "body", "新消息2");
+        Screens.pull((SwipeRefreshLayout) aty.findViewById(R.id.swipeRefresh));
+        TestServer.await(() -> text(list, 0).equals("新消息2"));
+        Screens.row(list, list.getAdapter().getItemCount() - 1);
+        TestServer.await(() -> list.getAdapter().getItemCount() >= 14);
+        assertEquals("消息1", text(list, 13));
     }
 }

@@ -1,6 +1,7 @@
 package com.altenix.medicaluser.ui.mine;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
@@ -17,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,7 @@ public class MineAlterLoginPWAtyTest {
 
     @Test
     public void loginPasswordIsChangedWithAnSmsCode() {
+        assertEquals("修改密码", ((TextView) aty.findViewById(R.id.tv_center_title)).getText().toString());
         aty.findViewById(R.id.tv_alter_code).performClick();
         TestServer.await(() -> "验证码已发送至138****1409".equals(ShadowToast.getTextOfLatestToast()));
         fill(TestServer.code(PHONE), "newpass88", "newpass88");
@@ -66,5 +69,7 @@ public class MineAlterLoginPWAtyTest {
         fill("123456", "newpass88", "newpass89");
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(aty.isFinishing());
+        aty.findViewById(R.id.iv_back).performClick();
+        assertTrue(aty.isFinishing());
     }
 }

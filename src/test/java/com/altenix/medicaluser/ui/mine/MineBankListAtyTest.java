@@ -1,11 +1,14 @@
 package com.altenix.medicaluser.ui.mine;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
+import com.altenix.medicaluser.ui.login.CommonWebAtyTest;
+import com.altenix.medicaluser.ui.login.DoctorAllianceWeb;
 import com.linearlistview.LinearListView;
 
 import org.junit.Before;
@@ -69,7 +72,7 @@ public class MineBankListAtyTest {
     }
 
     @Test
-    public void addRefusesMissingFieldsAndAnUntickedAgreement() {
+    public void addRefusesMissingFieldsAndAnUntickedAgreement() throws Exception {
         MineBankAddAty aty = Robolectric.buildActivity(MineBankAddAty.class).setup().get();
         type(aty, R.id.et_mine_account_addBankUserName, "李华");
         aty.findViewById(R.id.tv_right_finish).performClick();
@@ -79,5 +82,11 @@ public class MineBankListAtyTest {
         aty.findViewById(R.id.tv_right_finish).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("需同意医生联盟协议", ShadowToast.getTextOfLatestToast());
+
+        aty.findViewById(R.id.tv_agreeContent).performClick();
+        DoctorAllianceWeb web = Robolectric.buildActivity(DoctorAllianceWeb.class, shadowOf(aty).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.wv_doctor_alliance_Agreement)).getLastLoadedUrl();
+        assertEquals(System.getProperty("medicaluser.server") + "/api/index.php?act=demand&op=gvrp", url);
+        assertTrue(CommonWebAtyTest.fetch(url).contains("<title>用户协议</title>"));
     }
 }
