@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -93,6 +94,15 @@ public final class TestServer {
                 }
                 return JSON.parseObject(out.toString("UTF-8"));
             }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The page the stand-in serves at this address. */
+    public static String fetch(String url) {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

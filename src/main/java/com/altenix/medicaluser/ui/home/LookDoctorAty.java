@@ -15,7 +15,6 @@ import butterknife.Bind;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.frame.util.OnMultiClickListener;
-import com.android.frame.util.Toolkit;
 import com.jph.takephoto.model.TResult;
 import com.altenix.medicaluser.BaseAty;
 import com.altenix.medicaluser.BasePhotoAty;

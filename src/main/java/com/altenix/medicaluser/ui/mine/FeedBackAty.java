@@ -14,7 +14,6 @@ import butterknife.Bind;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.frame.util.OnMultiClickListener;
-import com.android.frame.util.Toolkit;
 import com.jph.takephoto.model.TResult;
 import com.altenix.medicaluser.BasePhotoAty;
 import com.altenix.medicaluser.R;

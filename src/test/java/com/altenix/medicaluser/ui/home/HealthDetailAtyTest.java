@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -55,9 +53,7 @@ public class HealthDetailAtyTest {
         WebView web = aty.findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page.startsWith(System.getProperty("medicaluser.server") + "/Api.php/App/Hotspot/consultation/"));
-        try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("春季如何预防流感"));
-        }
+        assertTrue(TestServer.fetch(page).contains("春季如何预防流感"));
         shadowOf(web).getWebViewClient().onPageFinished(web, page);
         TestServer.await(() -> firstComment().equals("很实用，谢谢分享"));
         assertEquals("留言(1)", text(R.id.tv_comment_number));

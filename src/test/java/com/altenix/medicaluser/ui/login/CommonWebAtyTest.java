@@ -13,9 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URL;
-import java.util.Scanner;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,15 +34,8 @@ public class CommonWebAtyTest {
         return shadowOf((WebView) aty.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
-    /** The page the stand-in serves at this address. */
-    public static String fetch(String url) throws Exception {
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     @Test
-    public void registerOpensTheUserAgreement() throws Exception {
+    public void registerOpensTheUserAgreement() {
         RegisterAty register = Robolectric.buildActivity(RegisterAty.class).setup().get();
         register.findViewById(R.id.tv_protocol).performClick();
         Intent intent = shadowOf(register).getNextStartedActivity();
@@ -54,16 +44,16 @@ public class CommonWebAtyTest {
         CommonWebAty aty = Robolectric.buildActivity(CommonWebAty.class, intent).setup().get();
         assertEquals("用户协议", title(aty));
         assertEquals(System.getProperty("medicaluser.server") + "/Api.php/App/Hotspot/gvrP", url(aty));
-        assertTrue(fetch(url(aty)).contains("<title>用户协议</title>"));
+        assertTrue(TestServer.fetch(url(aty)).contains("<title>用户协议</title>"));
     }
 
     @Test
-    public void privateDoctorExtraOpensThePromotionPage() throws Exception {
+    public void privateDoctorExtraOpensThePromotionPage() {
         Intent intent = new Intent().setClassName("com.altenix.medicaluser", CommonWebAty.class.getName()).putExtra("doctor", "doctor");
         CommonWebAty aty = Robolectric.buildActivity(CommonWebAty.class, intent).setup().get();
         assertEquals("私人医生", title(aty));
         assertEquals(System.getProperty("medicaluser.server") + "/Api.php/App/Promote/index", url(aty));
-        assertTrue(fetch(url(aty)).contains("<title>私人医生</title>"));
+        assertTrue(TestServer.fetch(url(aty)).contains("<title>私人医生</title>"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
-import com.altenix.medicaluser.ui.login.CommonWebAtyTest;
 import com.altenix.medicaluser.ui.login.DoctorAllianceWeb;
 import com.linearlistview.LinearListView;
 
@@ -72,7 +71,7 @@ public class MineBankListAtyTest {
     }
 
     @Test
-    public void addRefusesMissingFieldsAndAnUntickedAgreement() throws Exception {
+    public void addRefusesMissingFieldsAndAnUntickedAgreement() {
         MineBankAddAty aty = Robolectric.buildActivity(MineBankAddAty.class).setup().get();
         type(aty, R.id.et_mine_account_addBankUserName, "李华");
         aty.findViewById(R.id.tv_right_finish).performClick();
@@ -87,6 +86,6 @@ public class MineBankListAtyTest {
         DoctorAllianceWeb web = Robolectric.buildActivity(DoctorAllianceWeb.class, shadowOf(aty).getNextStartedActivity()).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.wv_doctor_alliance_Agreement)).getLastLoadedUrl();
         assertEquals(System.getProperty("medicaluser.server") + "/api/index.php?act=demand&op=gvrp", url);
-        assertTrue(CommonWebAtyTest.fetch(url).contains("<title>用户协议</title>"));
+        assertTrue(TestServer.fetch(url).contains("<title>用户协议</title>"));
     }
 }
