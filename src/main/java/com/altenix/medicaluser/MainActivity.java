@@ -514,13 +514,11 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
     }
 
     void updateApp(final UpDataInfo result) {
-        // Versions are compared by removing the dots and parsing the digits as an integer: "1.2.3"
-        // becomes 123. This assumes each part has the same number of digits; "1.10.0" (1100) sorts
-        // above "1.9.9" (999), and any non-digit characters throw NumberFormatException.
-        int localVersionName = Integer.valueOf(("" + DownloaderUtil.getVersionName(MainActivity.this)).replace(".", ""));
+        // Versions are compared part by part on the dots, using the digits of each part as a
+        // number: "1.10.0" sorts above "1.9.9", and missing parts count as zero.
+        String localVersionName = "" + DownloaderUtil.getVersionName(MainActivity.this);
         if (!Toolkit.isEmpty(result.getBbh())) {
-            int serverVersionName = Integer.valueOf(result.getBbh().replace(".", ""));
-            if (serverVersionName > localVersionName) {
+            if (compareVersion(result.getBbh(), localVersionName) > 0) {
                 final String versionCode=result.getBbh();
                 // Type "0" means an optional update, cancellable and with an ignore choice, and
                 // not offered again once ignored. Any other type means a forced update that cannot
@@ -564,7 +562,12 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
                     builder.setCancelable(false);
                     builder.setTitle("有新的版本");
                     builder.setMessage(Html.fromHtml(result.getGxnr()));
-                    builder.setNegativeButton("取消", null);
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            AppManger.getInstance().AppExit(MainActivity.this);
+                        }
+                    });
                     builder.setPositiveButton("更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -583,6 +586,18 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
                 }
             }
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("^\\D*(\\d*).*$", "$1") : "";
+            String q = i < y.length ? y[i].replaceAll("^\\D*(\\d*).*$", "$1") : "";
+            long m = p.isEmpty() ? 0 : Long.parseLong(p);
+            long n = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (m != n) return m < n ? -1 : 1;
+        }
+        return 0;
     }
 
     @Override

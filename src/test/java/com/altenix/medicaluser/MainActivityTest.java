@@ -188,6 +188,11 @@ public class MainActivityTest {
     public void updateCheckIsSilentForTheSameVersionAndOffersANewerOne() {
         open();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        TestServer.admin("version", "bbh", "0.9.9", "versionCode", "0", "gxnr", "旧版本");
+        open(); // an older version, compared part by part, is not offered
+        OkHttpClient client = (OkHttpClient) Api.getInstance().retrofit.callFactory();
+        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         TestServer.admin("version", "bbh", "1.1", "versionCode", "2", "gxnr", "新增功能");
         open();
@@ -201,7 +206,6 @@ public class MainActivityTest {
 
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         open(); // the ignored version is not offered again
-        OkHttpClient client = (OkHttpClient) Api.getInstance().retrofit.callFactory();
         TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -226,6 +230,10 @@ public class MainActivityTest {
         Intent install = shadowOf(aty).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(aty.isFinishing()); // cancelling a forced update leaves the app
     }
 
     /** Runs the drawer's slide; nothing draws here, so its animation steps are driven by hand. */
