@@ -29,8 +29,8 @@ public class InquiryMineAdapter extends BaseQuickAdapter<InquiryMineInfo, BaseVi
     protected void convert(final BaseViewHolder helper, InquiryMineInfo item) {
         TextView tvInquiryMineHint = helper.getView(R.id.tv_inquiry_mine_hint);
         LinearLayout llInquiryDoctorLayout = helper.getView(R.id.ll_inquiry_doctor_layout);
-        // An empty doctor id hides the doctor block but leaves the hint visibility as the recycled
-        // view last had it.
+        // The hint starts visible on every bind; an empty doctor id hides the doctor block.
+        tvInquiryMineHint.setVisibility(View.VISIBLE);
         if(Toolkit.isEmpty(item.getDoctor_member_id())){
             llInquiryDoctorLayout.setVisibility(View.GONE);
 
