@@ -45,7 +45,7 @@ public class DoctorHomePageInfo implements Serializable {
         this.interrogation = interrogation;
     }
 
-    public static class DoctorInfoBean {
+    public static class DoctorInfoBean implements Serializable {
         private String member_id;
         private String member_names;
         private String member_aptitude;
