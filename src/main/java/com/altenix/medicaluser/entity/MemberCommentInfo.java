@@ -31,10 +31,10 @@ public class MemberCommentInfo implements Serializable{
     }
 
     /**
-     * The nested class is not Serializable, although the outer class is. Java serialization of a
-     * MemberCommentInfo with a non-null, non-empty list will fail with NotSerializableException.
+     * The nested class is Serializable, like the outer class, so Java serialization of a
+     * MemberCommentInfo with a non-null, non-empty list includes its elements.
      */
-    public static class MemberCommentBean {
+    public static class MemberCommentBean implements Serializable {
 
         private String demand_id;
         private String user_ping;
