@@ -8,7 +8,7 @@ import java.io.Writer;
 
 public class AppConfig {
 
-    public static final String BASE_URL = "http://app.medical.example/Api.php/App/";
+    public static final String BASE_URL = "https://app.medical.example/Api.php/App/";
     public static final int SUCCESS_CODE = 200;
     public static final int FAILURE_CODE = 500;
 
