@@ -114,7 +114,7 @@ public class MinePostConfig {
         HttpUtils utils = new HttpUtils();
         // Same amount and bank keys as pSMSWithDraw, but the password goes under member_paypwd and
         // no type key is sent.
-        utils.doCall(AppConfig.getRequstUrl("users_account", "cashs"), params, httpListener, i);
+        utils.doCall(OldAppConfig.getRequstUrl("users_account", "cashs"), params, httpListener, i);
     }
 
     /**
@@ -217,7 +217,7 @@ public class MinePostConfig {
         HttpUtils utils = new HttpUtils();
         // This has the same endpoint and parameters as pAlertPayPWCode, so either method sends the
         // same request.
-        utils.doCall(AppConfig.getRequstUrl("doctor_page", "password_send"), params, httpListener, i);
+        utils.doCall(OldAppConfig.getRequstUrl("doctor_page", "password_send"), params, httpListener, i);
     }
 
     /**
