@@ -86,9 +86,9 @@ public class ZFBAddModuleImp implements ZfbAddContract.ZFBAddModule {
 
                             @Override
                             public void onError(BaseThrowable e) {
-                                // Unlike addZFBAccount, onComplete is not called on error, so a
-                                // progress indicator tied to onComplete stays visible after a
-                                // failure.
+                                // As in addZFBAccount, onComplete comes before onFailure, so the
+                                // caller hides its progress first and then shows the error message.
+                                callBack.onComplete();
                                 callBack.onFailure(e.getMessage());
                             }
 
