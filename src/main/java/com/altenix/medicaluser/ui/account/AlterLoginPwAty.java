@@ -97,6 +97,7 @@ public class AlterLoginPwAty extends BaseAty implements ForGetPwContract.View {
             @Override
             public void onMultiClick(View v) {
                 //发送验证码
+                phone = UserManger.getUserInfo().getMember_mobile();
                 mForGetPwPresenterImpl.getCode(phone, UserManger.getId(),passType);
             }
         });
