@@ -277,6 +277,9 @@ public class DoctorInfoAty extends BaseAty implements DoctorHomePageContract.Vie
             public void onMultiClick(View v) {
                 // mDoctorInfoBean is set only by initDoctorHomePageInfo, so a tap before the first
                 // load has finished has no bean to read the member id from.
+                if (mDoctorInfoBean == null) {
+                    return;
+                }
                 mDoctorHomePagePresenterImp.commitAttention(UserManger.getId(), mDoctorInfoBean.getMember_id());
             }
         });
@@ -544,10 +547,13 @@ public class DoctorInfoAty extends BaseAty implements DoctorHomePageContract.Vie
     }
     /**
      * Builds a new login prompt on every call, and a reload with no user id calls it again. It
-     * cannot be cancelled by touching outside or pressing back. "Confirm" opens login without
-     * closing the dialog, and "cancel" closes this screen.
+     * cannot be cancelled by touching outside or pressing back. "Confirm" closes the dialog and
+     * opens login, and "cancel" closes this screen.
      */
     void signIsDoctor(){
+        if (signDoctorDialog != null && signDoctorDialog.isShowing()) {
+            signDoctorDialog.dismiss();
+        }
         //提示登录的dialog
         signDoctorDialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.home_sign_login_dialog, false)
@@ -560,6 +566,7 @@ public class DoctorInfoAty extends BaseAty implements DoctorHomePageContract.Vie
         signDoctorDialog.findViewById(R.id.fbtn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                signDoctorDialog.dismiss();
                 startActivity(LoginAty.class,null);
             }
         });

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -99,9 +100,15 @@ public class DoctorInfoAtyTest {
     }
 
     @Test
-    public void withoutLoginTheDialogOpensLogin() {
-        open();
+    public void withoutLoginTheDialogOpensLoginAndGoesOnceLoggedIn() {
+        ActivityController<DoctorInfoAty> screen = Robolectric.buildActivity(DoctorInfoAty.class, new Intent().putExtra("storeId", "1")).setup();
+        aty = screen.get();
         ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_confirm).performClick();
         assertEquals(LoginAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+
+        TestServer.login("13800000103");
+        screen.pause().stop().restart().start().resume();
+        TestServer.await(() -> text(R.id.tv_doctor_name).equals("张明"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 }
