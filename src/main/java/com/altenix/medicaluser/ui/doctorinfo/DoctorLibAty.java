@@ -257,6 +257,7 @@ public class DoctorLibAty extends BaseAty implements DoctorLibContract.View, Swi
                     keyword = editHomeSearch.getText().toString();
                     // An empty keyword sends no request and only shows a toast.
                     if (!TextUtils.isEmpty(keyword)) {
+                        curPage = 1;
                         mDoctorLibPresenterImpl.getDoctorLibInfo(ks, memberAptitude, area, key, keyword, hospitalId
                                 , "", AppConfig.REFRESH_ACTION);
                     } else {
@@ -489,6 +490,7 @@ public class DoctorLibAty extends BaseAty implements DoctorLibContract.View, Swi
         } else if (what == AppConfig.REFRESH_ACTION) {
             mDoctorLibPresenterImpl.getDoctorLibInfo(ks, memberAptitude, area, key, keyword, hospitalId, "1", what);
             isRefresh = false;
+            curPage = 1;
         } else if (what == AppConfig.LOAD_MORD_ACTION) {
             mDoctorLibPresenterImpl.getDoctorLibInfo(ks, memberAptitude, area, key, keyword, hospitalId
                     , curPage + 1 + "", what);
@@ -841,13 +843,14 @@ public class DoctorLibAty extends BaseAty implements DoctorLibContract.View, Swi
             cityWithSeWindow.dismiss();
             cityWithSeWindow.setFocusable(false);
         } else if (departmentsWindow != null) {
-            if (departmentsWindow.isFocusable()) {
+            boolean dropdownOpen = departmentsWindow.isFocusable();
+            if (dropdownOpen) {
                 departmentsWindow.dismiss();
                 departmentsWindow.setFocusable(false);
             }
             if (drawlayoutStatus) {
                 drawerlayout.closeDrawers();
-            } else {
+            } else if (!dropdownOpen) {
                 super.onBackPressed();
             }
 
