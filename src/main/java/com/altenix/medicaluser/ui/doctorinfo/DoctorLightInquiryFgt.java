@@ -90,27 +90,29 @@ public class DoctorLightInquiryFgt extends BaseFragment implements DoctorHomePag
     }
 
     /**
-     * Logs the inquiry count and then reads getInterrogation() again in setViewData, so a null
-     * list there throws before the null check below.
+     * Logs the inquiry count and then reads getInterrogation() again in setViewData; a null list
+     * is logged as zero.
      */
     @Subscribe
     public void onEvents(DoctorHomePageInfo doctorHomePageInfo) {
         mDoctorInfoBean = doctorHomePageInfo;
         storeId = mDoctorInfoBean.getDoctor_info().getStore_id();
         doctorId = mDoctorInfoBean.getDoctor_info().getMember_id();
-        Logger.i("list_size", mDoctorInfoBean.getInterrogation().size());
+        Logger.i("list_size", mDoctorInfoBean.getInterrogation() == null ? 0 : mDoctorInfoBean.getInterrogation().size());
         if (mDoctorInfoBean != null) {
             setViewData();
         }
     }
 
     /**
-     * Rebuilds the list from the last event each time the tab becomes visible, which needs an
-     * event to have arrived first.
+     * Rebuilds the list from the last event each time the tab becomes visible, once an event has
+     * arrived.
      */
     @Override
     public void onUserVisible() {
-        setViewData();
+        if (mDoctorInfoBean != null) {
+            setViewData();
+        }
     }
 
     @Override
@@ -205,7 +207,8 @@ public class DoctorLightInquiryFgt extends BaseFragment implements DoctorHomePag
      */
     private void setViewData() {
         inquiryData.clear();
-        Logger.i("list_size", mDoctorInfoBean.getInterrogation().size());
+        curpage = 1;
+        Logger.i("list_size", mDoctorInfoBean.getInterrogation() == null ? 0 : mDoctorInfoBean.getInterrogation().size());
         if (!Toolkit.listIsEmpty(mDoctorInfoBean.getInterrogation())) {
             inquiryData.addAll(mDoctorInfoBean.getInterrogation());
             tvEmpty.setVisibility(View.GONE);
