@@ -222,9 +222,9 @@ public class DoctorSubscribeAty extends BasePhotoAty implements SubscribeDoctorC
                 // Type 0 sends the relative option text (for example "一天内") as the time. Other
                 // types send a formatted date plus the type as a string.
                 if (type == 0) {
-                    // fileList is filled only while it is empty, so a second tap after a failed
-                    // upload reuses the first snapshot. Images changed in the meantime are not
-                    // sent.
+                    // fileList is rebuilt from the grid on every tap, so a second tap after a
+                    // failed upload sends the images currently shown.
+                    fileList = new ArrayList<File>();
                     if (Toolkit.listIsEmpty(fileList)) {
                         // The loop stops at size() - 1 so the placeholder, which has no file path,
                         // is skipped.
@@ -240,6 +240,7 @@ public class DoctorSubscribeAty extends BasePhotoAty implements SubscribeDoctorC
                             fileList
                     );
                 } else {
+                    fileList = new ArrayList<File>();
                     if (Toolkit.listIsEmpty(fileList)) {
                         for (int i = 0; i < imgGridList.size() - 1; i++) {
                             fileList.add(new File(imgGridList.get(i).getUrl()));
