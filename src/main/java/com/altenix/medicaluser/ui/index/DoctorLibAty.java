@@ -125,8 +125,8 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
      */
     private String  type     = "";
     /**
-     * Chooses doctorIndex or doctor_nurseIndex in getData. The department and search handlers call
-     * doctorIndex directly whatever this flag is.
+     * Chooses doctorIndex or doctor_nurseIndex in getData. The department and search handlers also
+     * load through getData, so they follow this flag too.
      */
     private boolean isDoctor = true;
 
@@ -211,7 +211,7 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
                 tvScreenGenre.setText(childKsList.get(position).getEname());
                 drawerLayout.closeDrawer(linerlyKs);
                 showLoadingDialog("");
-                index.doctorIndex(area, ks, member_aptitude, key, keyword, "1", DoctorLibAty.this, 0);
+                getData(1);
             }
         });
         //科室筛选布局添加一个点击事件，只为了拦截事件，用户点击空白处时关闭drawerlayout
@@ -235,7 +235,7 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
                     // field has still been set to "".
                     if (!TextUtils.isEmpty(keyword)) {
                         showLoadingDialog("");
-                        index.doctorIndex(area, ks, member_aptitude, key, keyword, "1", DoctorLibAty.this, 0);
+                        getData(1);
                     } else {
                         showToast("请输入搜索关键字");
                     }
@@ -303,7 +303,7 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
             case R.id.imgv_search:
                 linerlySearch.setVisibility(View.VISIBLE);
                 break;
-            // Clears the keyword and the area, seniority and sort filters without reloading. The
+            // Clears the keyword and the area, seniority and sort filters, then reloads page 1. The
             // department filter ks and the filter labels stay as they are.
             case R.id.tv_cancle_search:
                 linerlySearch.setVisibility(View.GONE);
@@ -311,6 +311,8 @@ public class DoctorLibAty extends BaseAty implements PtrHandler, LoadMoreHandler
                 area = "";
                 member_aptitude = "";
                 key = "";
+                showLoadingDialog("");
+                getData(1);
                 break;
             case R.id.tv_screen_all:
                 // The sort popup is built lazily. The first tap creates and shows it, and later
