@@ -208,6 +208,8 @@ public class HireDoctroAty extends BaseAty implements PayUtils.PayCallBack {
             }
             if (TextUtils.isEmpty(price))
                 showToast("请输入服务费");
+            else if (!isValidPrice(price))
+                showToast("请输入服务费");
             else if (Float.parseFloat(price) < Float.parseFloat(hireRuleInfo.getTariff())) {
                 showToast(hireRuleInfo.getPhysician_name());
                 return;
@@ -220,6 +222,15 @@ public class HireDoctroAty extends BaseAty implements PayUtils.PayCallBack {
                 else
                     new Index().demand(UserManger.getId(), demand_sketch, demand_needs, ktimes, jtimes, register, price, demand_name, demand_sid, store_id, "", HireDoctroAty.this, 1);
             }
+        }
+    }
+
+    private boolean isValidPrice(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

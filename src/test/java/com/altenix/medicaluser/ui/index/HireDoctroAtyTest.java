@@ -60,6 +60,8 @@ public class HireDoctroAtyTest {
         Forms.pickDate(aty.findViewById(R.id.tv_end_time));
         submit(aty, "100");
         assertEquals("酬金不得低于该医生的收费标准（500元）", ShadowToast.getTextOfLatestToast());
+        submit(aty, ".");
+        assertEquals("请输入服务费", ShadowToast.getTextOfLatestToast());
         assertNull(Forms.payAmount());
     }
 }
