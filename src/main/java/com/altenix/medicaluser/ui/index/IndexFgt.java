@@ -191,6 +191,7 @@ public class IndexFgt extends BaseFgt {
             // Turning is stopped before the pages are replaced and restarted below, so the old
             // timer does not run against the new page set.
             headHolder.banner.stopTurning();
+            final List<IndexPageInfo.ImageBean> images = indexPageInfo.get_image();
             headHolder.banner.setPages(
                     new CBViewHolderCreator<BannerHolder>() {
                         @Override
@@ -202,9 +203,9 @@ public class IndexFgt extends BaseFgt {
                 public void onItemClick(int position) {
                     // A page with an empty link does nothing on tap; only a non-empty link opens
                     // the web page.
-                    if (!TextUtils.isEmpty(indexPageInfo.get_image().get(position).getPic_url())) {
+                    if (!TextUtils.isEmpty(images.get(position).getPic_url())) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("hot", indexPageInfo.get_image().get(position).getPic_url());
+                        bundle.putString("hot", images.get(position).getPic_url());
                         startActivity(CommonWebAty.class, bundle);
                     }
 
@@ -228,8 +229,8 @@ public class IndexFgt extends BaseFgt {
                     }
                     // The titles read from the same image list that feeds the pages, so position
                     // indexes both.
-                    headHolder.tvTitle1.setText(indexPageInfo.get_image().get(position).getTitles());
-                    headHolder.tvTitle2.setText(indexPageInfo.get_image().get(position).getJianj());
+                    headHolder.tvTitle1.setText(images.get(position).getTitles());
+                    headHolder.tvTitle2.setText(images.get(position).getJianj());
                 }
 
                 @Override
