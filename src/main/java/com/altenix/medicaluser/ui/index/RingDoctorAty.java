@@ -352,9 +352,9 @@ public class RingDoctorAty extends BaseAty implements PayUtils.PayCallBack {
             showToast("请先填写需求描述");
         } else if (TextUtils.isEmpty(seniority)) {
             showToast("请先选择职称筛选");
-        } else if (TextUtils.isEmpty(price)) {
+        } else if (TextUtils.isEmpty(price) || !isNumber(price)) {
             showToast("请输入服务费");
-        } else if (Float.parseFloat(price) < Float.parseFloat(tariff)) {
+        } else if (isNumber(tariff) && Float.parseFloat(price) < Float.parseFloat(tariff)) {
             showToast(tvPriceRemark.getText().toString());
         } else {
             // Name and ID card are required only when the registration box is checked.
@@ -377,6 +377,18 @@ public class RingDoctorAty extends BaseAty implements PayUtils.PayCallBack {
                 new Index().releasedemand(UserManger.getId(), demand_aid, demand_sketch, demand_needs, ktimes, jtimes, area_id, demand_genre, seniority, register, price, demand_name, demand_sid,
                         "",this, 1);
             }
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        if (s == null) {
+            return false;
+        }
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

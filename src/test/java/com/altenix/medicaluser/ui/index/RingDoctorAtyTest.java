@@ -81,6 +81,9 @@ public class RingDoctorAtyTest {
         Forms.type(aty, R.id.edit_price, "300");
         submit(aty);
         assertEquals("该医生为主任医师,设置酬金不得少于¥ 500", ShadowToast.getTextOfLatestToast());
+        Forms.type(aty, R.id.edit_price, ".");
+        submit(aty);
+        assertEquals("请输入服务费", ShadowToast.getTextOfLatestToast());
 
         Forms.type(aty, R.id.edit_price, "500");
         Forms.tap(aty.findViewById(R.id.checkbox));
