@@ -167,6 +167,10 @@ public class LoginAty1 extends BaseActivity implements View.OnLayoutChangeListen
         switch (what) {
             case 0:
                 com.altenix.medicaluser.entity.UserInfo loginUserBean = AppJsonUtil.getObject(result, com.altenix.medicaluser.entity.UserInfo.class);
+                if (loginUserBean == null || !"200".equals(AppJsonUtil.getResultInfo(result).getStatus())) {
+                    super.onSuccess(result, call, response, what);
+                    break;
+                }
                 UserManger.setUserInfo(loginUserBean);
                 UserManger.setIsLogin(true);
                 Logger.i("login==" + UserManger.getId());
