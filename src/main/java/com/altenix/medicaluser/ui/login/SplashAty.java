@@ -97,9 +97,12 @@ public class SplashAty extends BaseAty{
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// On error the user stays on the splash screen with only the error
-							// message and code shown.
+							// On error the error message and code are shown and the main screen
+							// opens without chat.
 							showToast("登录失败" + errorCode.getMessage() + "/" + errorCode.getValue());
+							setHasAnimiation(false);
+							startActivity(MainActivity.class, null);
+							finish();
 						}
 					});
 				}

@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,12 +48,12 @@ public class SplashAtyTest {
     }
 
     @Test
-    public void emptyChatTokenStaysWithMessage() {
+    public void emptyChatTokenOpensTabsWithMessage() {
         UserManger.setUserInfo(new UserInfo());
         UserManger.setIsLogin(true);
         SplashAty aty = splash();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("登录失败"));
-        assertFalse(aty.isFinishing());
-        assertNull(shadowOf(aty).getNextStartedActivity());
+        assertTrue(aty.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
     }
 }
