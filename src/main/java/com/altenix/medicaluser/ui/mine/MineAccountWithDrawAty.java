@@ -147,6 +147,7 @@ public class MineAccountWithDrawAty extends BaseAty {
         // A new dialog is built on every click, so a fresh view and listeners replace the previous
         // ones.
         pwdDialog = new FormBotomDialogBuilder(MineAccountWithDrawAty.this);
+        verifyType = 0;
         useBalancePay();
         pwdDialog.show();
     }
@@ -192,9 +193,9 @@ public class MineAccountWithDrawAty extends BaseAty {
                         // Toggles between SMS code (verifyType 0) and payment password (verifyType
                         // 1), clearing the input and switching masking each time.
                         if (verifyType == 0) {
-                            if (UserManger.getUserInfo().getIs_paypwd().equals("1")) {
+                            if ("1".equals(UserManger.getUserInfo().getIs_paypwd())) {
                                 holder.tvPayTitle.setText("请输入支付密码");
-                            } else if (UserManger.getUserInfo().getIs_paypwd().equals("0")) {
+                            } else if ("0".equals(UserManger.getUserInfo().getIs_paypwd())) {
                                 holder.tvPayTitle.setText("请设置支付密码");
                             }
                             holder.tvSelPayWay.setText("使用绑定手机短信验证");

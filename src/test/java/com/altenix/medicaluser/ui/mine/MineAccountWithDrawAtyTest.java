@@ -99,6 +99,9 @@ public class MineAccountWithDrawAtyTest {
         UserManger.setUserInfo(user);
         chooseCardAndWithdraw();
         Records.shown(R.id.tv_sel_pay_way).performClick();
+        Records.shown(R.id.imgv_cancle).performClick();
+        click(R.id.btn_mine_tx); // a new dialog starts from the SMS code again
+        Records.shown(R.id.tv_sel_pay_way).performClick();
         assertEquals("请输入支付密码", ((TextView) Records.shown(R.id.tv_pay_title)).getText().toString());
 
         enter("000000");
