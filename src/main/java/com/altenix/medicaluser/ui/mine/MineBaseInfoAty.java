@@ -99,17 +99,17 @@ public class MineBaseInfoAty extends BaseAty {
         switch (what) {
             case 0:
                 MineBaseInfoBean mineBaseInfoBean = AppJsonUtil.getObject(result, MineBaseInfoBean.class);
-                // Prefixing "" turns a null getter value into the text "null" instead of throwing.
-                etBaseInfoUserName.setText("" + mineBaseInfoBean.getMember_names());
-                // Throws if member_sex is null. A value other than "1" or "2" leaves the gender
+                // A null getter value is shown as an empty field.
+                etBaseInfoUserName.setText(mineBaseInfoBean.getMember_names() == null ? "" : mineBaseInfoBean.getMember_names());
+                // A value other than "1" or "2", including null, leaves the gender
                 // label unchanged.
-                if (mineBaseInfoBean.getMember_sex().equals("1")) {
+                if ("1".equals(mineBaseInfoBean.getMember_sex())) {
                     tvBaseInfoUserGender.setText("男");
-                } else if (mineBaseInfoBean.getMember_sex().equals("2")) {
+                } else if ("2".equals(mineBaseInfoBean.getMember_sex())) {
                     tvBaseInfoUserGender.setText("女");
                 }
-                etBaseInfoUserCity.setText("" + mineBaseInfoBean.getMember_areainfo());
-                etBaseInfoUserWork.setText("" + mineBaseInfoBean.getMember_occupation());
+                etBaseInfoUserCity.setText(mineBaseInfoBean.getMember_areainfo() == null ? "" : mineBaseInfoBean.getMember_areainfo());
+                etBaseInfoUserWork.setText(mineBaseInfoBean.getMember_occupation() == null ? "" : mineBaseInfoBean.getMember_occupation());
                 break;
             case 1:
                 showToast("您的基本资料修改成功");
