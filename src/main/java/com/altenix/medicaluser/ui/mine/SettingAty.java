@@ -240,17 +240,17 @@ public class SettingAty extends BaseAty {
     }
 
     /**
-     * Versions are compared by removing the dots and reading the digits as an int. For example,
-     * "1.2.3" becomes 123. A version with a non-digit part throws NumberFormatException, and
-     * versions with different segment widths can compare out of order.
+     * Versions are compared segment by segment, using the leading digits of each dot-separated
+     * part. For example, "1.10.0" is newer than "1.9.5". A part without leading digits counts
+     * as 0, and missing trailing parts count as 0.
      */
     void updateApp(final UpDataInfo result) {
         //获取本地的版本号和服务器的版本号 进行判断
-        int localVersionName = Integer.valueOf((DownloaderUtil.getVersionName(this) + "").replace(".", ""));
+        String localVersionName = DownloaderUtil.getVersionName(this) + "";
         //判断版本号是否为空
         if (!Toolkit.isEmpty(result.getBbh())) {
-            int serverVersionName = Integer.valueOf(result.getBbh().replace(".", ""));
-            if (serverVersionName > localVersionName) {
+            int versionCompare = compareVersions(result.getBbh(), localVersionName);
+            if (versionCompare > 0) {
                 final String versionCode = result.getBbh();
                 // Type "0" gives the user a choice that can be skipped, including ignoring this
                 // version. Any other type drops the ignore option.
@@ -311,13 +311,30 @@ public class SettingAty extends BaseAty {
 
                 }
 
-            } else if (serverVersionName == localVersionName) {
+            } else if (versionCompare == 0) {
                 showToast("已是最新版本");
 
             }
         } else {
             showToast("已是最新版本");
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("^0*(\\d*).*$", "$1") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("^0*(\\d*).*$", "$1") : "";
+            if (sa.length() != sb.length()) {
+                return sa.length() - sb.length();
+            }
+            int c = sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 
