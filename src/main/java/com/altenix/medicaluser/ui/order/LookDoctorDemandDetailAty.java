@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -647,9 +648,10 @@ public class LookDoctorDemandDetailAty extends BaseAty implements OrderChooseDoc
                 case 5:
                     Logger.i("进入步骤5");
                     jumpType6.setVisibility(View.VISIBLE);
-                    // Html.fromHtml only renders the link text; the text does not open the link
-                    // unless a movement method is set elsewhere.
+                    // Html.fromHtml only renders the link text; the movement method lets a tap
+                    // open the link.
                     tvLookAppealContent.setText(Html.fromHtml("<a href='https://appeal.example'>点击查看>></a>"));
+                    tvLookAppealContent.setMovementMethod(LinkMovementMethod.getInstance());
                     jumpType1.setVisibility(View.GONE);
                     jumpType4.setVisibility(View.GONE);
                     jumpType5.setVisibility(View.GONE);
@@ -845,8 +847,8 @@ public class LookDoctorDemandDetailAty extends BaseAty implements OrderChooseDoc
         jumpType8.setVisibility(View.GONE);
         jumpType9.setVisibility(View.GONE);
         llBottomLayout.setVisibility(View.GONE);
-        // Leaves llNetWorkError as it is, so once it has been shown for state 7 this does not hide
-        // it again.
+        // Also hides llNetWorkError; case 7 shows it again when needed.
+        llNetWorkError.setVisibility(View.GONE);
         llBottomLayout.setVisibility(View.GONE);
     }
 
