@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -543,10 +544,12 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
                 tvDoctorPrice.setVisibility(View.GONE);
             }
 
-            // Any state past 1 stops the step-1 timer, but myCount is not cleared, so returning to
-            // state 1 will not start a new one.
-            if (JUMP_TYPE > 1 && myCount != null)
+            // Any state past 1 stops the step-1 timer and clears myCount, so returning to state 1
+            // starts a new one.
+            if (JUMP_TYPE > 1 && myCount != null) {
                 myCount.cancel();
+                myCount = null;
+            }
 
             switch (JUMP_TYPE) {
                 case 1:  // 等待医生确认
@@ -566,8 +569,8 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
                             // duration and finishes at once. Long.parseLong throws on an empty or
                             // non-numeric value.
                             Long endMill = Long.parseLong(doctorInfo.getCount_down()) * 1000;
-                            // The timer is created only once per activity; later refreshes in step
-                            // 1 keep the first end time even if Count_down changes.
+                            // The timer is created only when none exists; later refreshes in step
+                            // 1 keep its end time even if Count_down changes.
                             if (myCount == null) {
                                 myCount = new MyCount(endMill - currentMill, 1000);
                                 myCount.start();
@@ -686,6 +689,7 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
                     llHireStatusLayout.setVisibility(View.GONE);
                     jumpType6.setVisibility(View.VISIBLE);
                     tvLookAppealContent.setText(Html.fromHtml("<a href='https://appeal.example'>点击查看>></a>"));
+                    tvLookAppealContent.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case 6: // 已关闭
                     llHireStatusLayout.setVisibility(View.GONE);
@@ -697,8 +701,13 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
                     break;
             }
         } else { // 异常退回
-            jumpType9.setVisibility(View.VISIBLE);
-            llHireLayoutDoctor.setVisibility(View.GONE);
+            if (JUMP_TYPE == 7) {
+                llNetWorkError.setVisibility(View.VISIBLE);
+                llHireStatusLayout.setVisibility(View.GONE);
+            } else {
+                jumpType9.setVisibility(View.VISIBLE);
+                llHireLayoutDoctor.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -816,6 +825,8 @@ public class LookDoctorHireDetailAty extends BaseAty implements OrderChooseDocto
     private void hideAllLayout() {
         tvDoctorPrice.setVisibility(View.VISIBLE);
         llHireLayoutDoctor.setVisibility(View.VISIBLE);
+        llHireStatusLayout.setVisibility(View.VISIBLE);
+        llNetWorkError.setVisibility(View.GONE);
         tvOrderStatusTitle.setText("等待医生确认订单");
         recyclerViewDoctor.setVisibility(View.VISIBLE);
         tvCallService.setVisibility(View.VISIBLE);
