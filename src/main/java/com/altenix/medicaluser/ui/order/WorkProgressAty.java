@@ -131,7 +131,9 @@ public class WorkProgressAty extends BaseAty {
             case R.id.linerly_doctor:
                 Bundle bundle = new Bundle();
                 // doctorWorkInfo is only set after the first code-0 response, so a tap before that
-                // throws a NullPointerException.
+                // does nothing.
+                if (doctorWorkInfo == null)
+                    break;
                 Logger.i("doctorWorkInfo.get_order().getStore_id()==" + doctorWorkInfo.get_order().getStore_id());
                 bundle.putString("store_id", doctorWorkInfo.get_order().getStore_id());
                 bundle.putString("type","2");
