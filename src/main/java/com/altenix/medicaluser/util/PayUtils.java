@@ -70,10 +70,10 @@ public class PayUtils implements HttpListener, AliPay.AliPayCallBack {
 
     /**
      * Builds a new dialog on every call, and payDialog always points at the latest one. payType is
-     * not reset, so a reopened dialog keeps the last chosen type even if the radio buttons show
-     * another.
+     * reset to its initial value, so a reopened dialog starts from the same type as the first one.
      */
     private void initPayDialog() {
+        payType = 1;
         payDialog = new FormBotomDialogBuilder(context, true);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_pay_layout, null);
         TextView tvMoney = (TextView) view.findViewById(R.id.tv_pay_money);
@@ -148,6 +148,7 @@ public class PayUtils implements HttpListener, AliPay.AliPayCallBack {
         // slide from the right makes it look like a page change.
         final View v = LayoutInflater.from(context).inflate(R.layout.pay_input_pwdorcode_layout, null);
         holder = new ViewHolder(v);
+        verifyType = 0;
         payDialog.setFB_AddCustomView(v);
         TranslateAnimation animation = new TranslateAnimation(2000f, 0, 0, 0);
         animation.setDuration(300);
