@@ -14,8 +14,7 @@ public class PermissionDenialUtil {
     /** Id to identify a permission request. */
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     /**
-     * These are the permissions actually requested; the list checked below is longer, so a missing
-     * permission outside this array triggers a request that does not include it.
+     * These are the permissions actually requested; they cover every permission checked below.
      */
     private static String[] PERMISSIONS_STORAGE = {
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -27,6 +26,13 @@ public class PermissionDenialUtil {
             //允许程序访问外部存储,如SD卡上读取文件
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CALL_PRIVILEGED,
+            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.WRITE_CALL_LOG,
+            Manifest.permission.ADD_VOICEMAIL,
+            Manifest.permission.USE_SIP,
+            Manifest.permission.PROCESS_OUTGOING_CALLS,
     };
 
     /**
