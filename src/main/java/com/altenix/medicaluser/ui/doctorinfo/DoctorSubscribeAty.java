@@ -16,7 +16,6 @@ import butterknife.Bind;
 
 import com.android.frame.util.DateTool;
 import com.android.frame.util.OnMultiClickListener;
-import com.android.frame.util.Toolkit;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -225,12 +224,10 @@ public class DoctorSubscribeAty extends BasePhotoAty implements SubscribeDoctorC
                     // fileList is rebuilt from the grid on every tap, so a second tap after a
                     // failed upload sends the images currently shown.
                     fileList = new ArrayList<File>();
-                    if (Toolkit.listIsEmpty(fileList)) {
-                        // The loop stops at size() - 1 so the placeholder, which has no file path,
-                        // is skipped.
-                        for (int i = 0; i < imgGridList.size() - 1; i++) {
-                            fileList.add(new File(imgGridList.get(i).getUrl()));
-                        }
+                    // The loop stops at size() - 1 so the placeholder, which has no file path, is
+                    // skipped.
+                    for (int i = 0; i < imgGridList.size() - 1; i++) {
+                        fileList.add(new File(imgGridList.get(i).getUrl()));
                     }
                     mSubscribeDoctorPresenterImpl.upLoadImgData(UserManger.getId(),
                             storeId,
@@ -241,10 +238,8 @@ public class DoctorSubscribeAty extends BasePhotoAty implements SubscribeDoctorC
                     );
                 } else {
                     fileList = new ArrayList<File>();
-                    if (Toolkit.listIsEmpty(fileList)) {
-                        for (int i = 0; i < imgGridList.size() - 1; i++) {
-                            fileList.add(new File(imgGridList.get(i).getUrl()));
-                        }
+                    for (int i = 0; i < imgGridList.size() - 1; i++) {
+                        fileList.add(new File(imgGridList.get(i).getUrl()));
                     }
                     mSubscribeDoctorPresenterImpl.upLoadImgDatas(UserManger.getId(),
                             storeId, editDesc.getText().toString(), money, yuyueTime, type + "", fileList);
