@@ -3,18 +3,24 @@ package com.altenix.medicaluser;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.medicaluser.entity.UserInfo;
+import com.altenix.medicaluser.mvp.api.Api;
 import com.altenix.medicaluser.util.UserManger;
+import com.android.frame.http.HttpUtils;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 /**
@@ -32,6 +38,7 @@ public final class TestServer {
             System.setProperty("medicaluser.server", StandInServer.start(0).url());
             System.setProperty("medicaluser.server.started", "true");
         }
+        settle();
         admin("reset");
         // ButterKnife re-enables clicks through a posted task; a test that ended right after a click leaves them off
         try {
@@ -41,6 +48,27 @@ public final class TestServer {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Lets the replies to calls an earlier test left running reach that test's screens (and toasts) before this test begins. */
+    private static void settle() {
+        try {
+            Field b = HttpUtils.class.getDeclaredField("CLIENT");
+            b.setAccessible(true);
+            OkHttpClient[] clients = {(OkHttpClient) Api.getInstance().retrofit.callFactory(), (OkHttpClient) b.get(null)};
+            for (int i = 0; i < 200 && Arrays.stream(clients).anyMatch(c -> c.dispatcher().runningCallsCount() > 0); i++) Thread.sleep(50);
+            Thread.sleep(50);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = 0; i < 50 && !ShadowLooper.shadowMainLooper().isIdle(); i++) {
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException e) {
+                // the earlier test's screen is gone
+            }
+        }
+        ShadowToast.reset();
     }
 
     /** Runs /admin/{action} with key, value pairs; returns the envelope. */
