@@ -514,11 +514,10 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
     }
 
     void updateApp(final UpDataInfo result) {
-        // Versions are compared part by part on the dots, using the digits of each part as a
-        // number: "1.10.0" sorts above "1.9.9", and missing parts count as zero.
+        // Versions are compared part by part on the dots: "1.10.0" sorts above "1.9.9".
         String localVersionName = "" + DownloaderUtil.getVersionName(MainActivity.this);
         if (!Toolkit.isEmpty(result.getBbh())) {
-            if (compareVersion(result.getBbh(), localVersionName) > 0) {
+            if (DownloaderUtil.compareVersion(result.getBbh(), localVersionName) > 0) {
                 final String versionCode=result.getBbh();
                 // Type "0" means an optional update, cancellable and with an ignore choice, and
                 // not offered again once ignored. Any other type means a forced update that cannot
@@ -586,18 +585,6 @@ public class MainActivity extends BaseAty implements MainContract.View, BaseQuic
                 }
             }
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].replaceAll("^\\D*(\\d*).*$", "$1") : "";
-            String q = i < y.length ? y[i].replaceAll("^\\D*(\\d*).*$", "$1") : "";
-            long m = p.isEmpty() ? 0 : Long.parseLong(p);
-            long n = q.isEmpty() ? 0 : Long.parseLong(q);
-            if (m != n) return m < n ? -1 : 1;
-        }
-        return 0;
     }
 
     @Override

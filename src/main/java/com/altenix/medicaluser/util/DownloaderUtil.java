@@ -36,4 +36,24 @@ public class DownloaderUtil {
             return "";
         }
     }
+
+    /**
+     * 比较版本号: part by part on the dots, by the leading digits of each part, so "1.10.0" is newer
+     * than "1.9.9"; a part without leading digits, or a missing one, counts as 0. Returns a number
+     * above 0 when a is newer than b.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("^0*(\\d*).*$", "$1") : "";
+            String q = i < y.length ? y[i].replaceAll("^0*(\\d*).*$", "$1") : "";
+            if (p.length() != q.length()) {
+                return p.length() - q.length();
+            }
+            if (p.compareTo(q) != 0) {
+                return p.compareTo(q);
+            }
+        }
+        return 0;
+    }
 }

@@ -249,7 +249,7 @@ public class SettingAty extends BaseAty {
         String localVersionName = DownloaderUtil.getVersionName(this) + "";
         //判断版本号是否为空
         if (!Toolkit.isEmpty(result.getBbh())) {
-            int versionCompare = compareVersions(result.getBbh(), localVersionName);
+            int versionCompare = DownloaderUtil.compareVersion(result.getBbh(), localVersionName);
             if (versionCompare > 0) {
                 final String versionCode = result.getBbh();
                 // Type "0" gives the user a choice that can be skipped, including ignoring this
@@ -318,23 +318,6 @@ public class SettingAty extends BaseAty {
         } else {
             showToast("已是最新版本");
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.trim().split("\\.");
-        String[] pb = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String sa = i < pa.length ? pa[i].replaceAll("^0*(\\d*).*$", "$1") : "";
-            String sb = i < pb.length ? pb[i].replaceAll("^0*(\\d*).*$", "$1") : "";
-            if (sa.length() != sb.length()) {
-                return sa.length() - sb.length();
-            }
-            int c = sa.compareTo(sb);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
 
