@@ -583,7 +583,7 @@ final class ServerA {
         if (!d.getString("user_ping").isEmpty()) ping.addAll(Arrays.asList(d.getString("user_ping").split(",")));
         JSONObject v = o("demand_id", d.getString("demand_id"), "order_status", st, "small_ks", d.getString("small_ks"),
                 "demand_time", d.getString("demand_time"), "yuyue_time", d.getString("yuyue_time"), "demand_content", d.getString("demand_content"),
-                "image1", d.getJSONArray("images"), "demand_image_id", "", "order_id", "", "store", "1".equals(st) ? bids : new JSONArray(),
+                "is_daifa", d.getString("is_daifa"), "image1", d.getJSONArray("images"), "demand_image_id", "", "order_id", "", "store", "1".equals(st) ? bids : new JSONArray(),
                 "doctor_number", String.valueOf(bids.size()), "count_down", "", "count_down_desc", "0",
                 "complaint_id", d.getString("complaint_id"), "appeal_desc", "2".equals(st) ? "1" : "0",
                 "getComment", s.seed.getJSONArray("ping_tags"), "user_ping", ping, "user_score", d.getString("user_score"), "mealth_img", "");

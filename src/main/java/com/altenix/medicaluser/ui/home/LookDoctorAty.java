@@ -188,7 +188,9 @@ public class LookDoctorAty extends BasePhotoAty implements LookDoctorContract.Vi
                 for (int i = 0; i < imgGridList.size() - 1; i++) {
                     fileList.add(new File(imgGridList.get(i).getUrl()));
                 }
-                mLookDoctorPresenterImpl.upLoadImgData(UserManger.getId(),editDesc.getText().toString(),fileList,"0");
+                // The manual channel posts the demand for staff to handle (is_daifa "1"); customer
+                // service then phones the user.
+                mLookDoctorPresenterImpl.upLoadImgData(UserManger.getId(),editDesc.getText().toString(),fileList,"1");
                 dialog.dismiss();
             }
         });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.altenix.medicaluser.R;
 import com.altenix.medicaluser.TestServer;
 import com.altenix.medicaluser.ui.order.LookDoctorDemandDetailAty;
+import com.altenix.medicaluser.util.UserManger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +99,9 @@ public class LookDoctorAtyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_submit).performClick();
         LookDoctorDemandDetailAty detail = confirmAndOpenDetail();
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView_img)).getAdapter().getItemCount());
+        String demandId = detail.getIntent().getExtras().getString("demandId");
+        assertEquals("1", TestServer.app("OrderPage/orderPageUser", "member_id", UserManger.getId(), "demand_id", demandId)
+                .getJSONObject("show_data").getString("is_daifa"));
     }
 
     @Test
