@@ -73,8 +73,14 @@ public class MineAlterLoginPWAty extends BaseAty {
                 timeUtil.start();
                 break;
             case 1:
-                showToast("密码修改成功");
-                finish();
+                // The screen closes only when the status is "200"; otherwise the server's message
+                // is shown.
+                if (AppJsonUtil.getResultInfo(result).getStatus().equals("200")) {
+                    showToast("密码修改成功");
+                    finish();
+                } else {
+                    showToast(AppJsonUtil.getResultInfo(result).getMessage());
+                }
                 break;
         }
         // The base class is called after each branch, so work it does on success still runs after
