@@ -246,7 +246,7 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View, Swip
     inquiryAllData.clear();
     inquiryAllData.addAll(allInfoList);
     inquiryAllAdapter.notifyDataSetChanged();
-    // Load-more is switched back on here because onRefresh turned it off for both adapters.
+    // Load-more is switched back on here because onRefresh turned it off for this tab.
     inquiryAllAdapter.setEnableLoadMore(true);
   }
 
@@ -342,10 +342,13 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View, Swip
   @Override
   public void onRefresh() {
     startPresenter(CHOOSE_INQUERY, AppConfig.REFRESH_ACTION);
-    // Load-more on both adapters stays off while a refresh runs, so a page request cannot race the
-    // reset list.
-    inquiryMineAdapter.setEnableLoadMore(false);
-    inquiryAllAdapter.setEnableLoadMore(false);
+    // Load-more on the refreshed tab's adapter stays off while its refresh runs, so a page request
+    // cannot race the reset list; its refresh result turns it back on.
+    if (CHOOSE_INQUERY == 1) {
+      inquiryMineAdapter.setEnableLoadMore(false);
+    } else {
+      inquiryAllAdapter.setEnableLoadMore(false);
+    }
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.altenix.medicaluser.ui.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -81,13 +82,19 @@ public class InquiryAtyTest {
     }
 
     @Test
-    public void myQuestionsLoadTheNextPageThenStopAtTheEnd() {
+    public void myQuestionsLoadTheNextPageThenStopAtTheEnd() throws Exception {
         for (int i = 1; i <= 11; i++) {
             TestServer.app("LightInterrogation/questions", "member_id", UserManger.getId(), "member_title", "问题" + i);
         }
         aty.findViewById(R.id.tv_mine_inquiry).performClick();
         RecyclerView mine = aty.findViewById(R.id.recyclerView_mine);
         TestServer.await(() -> mine.getAdapter().getItemCount() >= 11);
+        aty.findViewById(R.id.tv_all_inquiry).performClick(); // refreshing the other tab leaves mine's paging on
+        SwipeRefreshLayout swipe = aty.findViewById(R.id.swipeRefresh);
+        Screens.pull(swipe);
+        TestServer.await(() -> !swipe.isRefreshing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the tab's repeat-click guard
+        aty.findViewById(R.id.tv_mine_inquiry).performClick();
         Screens.row(mine, 10); // the footer under the first 10 rows
         TestServer.await(() -> mine.getAdapter().getItemCount() == 12);
         assertEquals(12, mine.getAdapter().getItemCount());
