@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 我的需求（"type"="1"）/ 顽疾悬赏（"type"="2"）：按状态分页的订单列表
+ * 我的需求（"type"="1"，classify 0 雇主）/ 顽疾悬赏（"type"="2"，classify 1 接单侧）：按状态分页的订单列表
  */
 public class DemandOrderAty extends BaseAty {
 
@@ -43,7 +43,7 @@ public class DemandOrderAty extends BaseAty {
             MineOrderFgt fgt = new MineOrderFgt();
             Bundle bundle = new Bundle();
             bundle.putString("type", i + "");
-            bundle.putString("classify", "0");
+            bundle.putString("classify", "2".equals(getIntent().getStringExtra("type")) ? "1" : "0");
             fgt.setArguments(bundle);
             fragments.add(fgt);
         }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -89,5 +90,15 @@ public class DemandOrderAtyTest {
         Intent detail = shadowOf(aty).getNextStartedActivity();
         assertEquals(OrderDetailsAty.class.getName(), detail.getComponent().getClassName());
         assertEquals(newest, detail.getStringExtra("demand_id"));
+    }
+
+    @Test
+    public void rewardsDoNotListMyOwnDemands() {
+        Demands.paid(memberId, "需求1");
+        Intent rewards = new Intent(RuntimeEnvironment.getApplication(), DemandOrderAty.class).putExtra("type", "2");
+        DemandOrderAty aty = Robolectric.buildActivity(DemandOrderAty.class, rewards).setup().get();
+        ListView all = list(aty, 0);
+        TestServer.await(() -> all.getEmptyView().isShown());
+        assertEquals(0, rows(all));
     }
 }
