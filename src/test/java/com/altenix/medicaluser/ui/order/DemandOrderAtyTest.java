@@ -83,7 +83,7 @@ public class DemandOrderAtyTest {
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         ListView toConfirm = list(aty, 1);
-        TestServer.await(() -> rows(toConfirm) == 10);
+        TestServer.await(() -> rows(toConfirm) == 10 && "需求12".equals(textAt(toConfirm, 0, R.id.tv_order_desc))); // the page kept from before 需求12 reloads
 
         assertEquals("需求12", textAt(toConfirm, 0, R.id.tv_order_desc));
         shadowOf(toConfirm).performItemClick(0);
